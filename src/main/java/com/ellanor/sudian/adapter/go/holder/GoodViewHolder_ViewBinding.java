@@ -1,0 +1,134 @@
+package com.ellanor.sudian.adapter.go.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellanor.sudian.R;
+import com.ellanor.sudian.ui.widget.PredicateLayout;
+
+/**
+ * Fills and clears the view fields of a GoodViewHolder. The generic T lets a subclass of the
+ * holder reuse the same binding.
+ */
+public class GoodViewHolder_ViewBinding<T extends GoodViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Must run on the main thread, since it only reads views from the inflated row.
+   */
+  @UiThread
+  public GoodViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup is required. A missing id or a view of a different class throws at once, and the
+    // quoted field name goes into the message. This makes a layout out of step with the holder
+    // fail here rather than later on a null field.
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.ll_button = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'll_button'", RelativeLayout.class);
+    target.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
+    target.rl_image = Utils.findRequiredViewAsType(source, R.id.rl_image, "field 'rl_image'", RelativeLayout.class);
+    target.iv_product_status = Utils.findRequiredViewAsType(source, R.id.iv_product_status, "field 'iv_product_status'", ImageView.class);
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.tv_product_desc = Utils.findRequiredViewAsType(source, R.id.tv_product_desc, "field 'tv_product_desc'", TextView.class);
+    target.pl_taglist = Utils.findRequiredViewAsType(source, R.id.pl_taglist, "field 'pl_taglist'", PredicateLayout.class);
+    target.btn_add_publish = Utils.findRequiredViewAsType(source, R.id.btn_add_publish, "field 'btn_add_publish'", TextView.class);
+    target.btn_just_buy = Utils.findRequiredViewAsType(source, R.id.btn_just_buy, "field 'btn_just_buy'", TextView.class);
+    target.rl_cart_btn = Utils.findRequiredViewAsType(source, R.id.rl_cart_btn, "field 'rl_cart_btn'", RelativeLayout.class);
+    target.iv_add_cart = Utils.findRequiredViewAsType(source, R.id.iv_add_cart, "field 'iv_add_cart'", ImageView.class);
+    target.ll_plus_minus = Utils.findRequiredViewAsType(source, R.id.ll_plus_minus, "field 'll_plus_minus'", LinearLayout.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.ll_xstj = Utils.findRequiredViewAsType(source, R.id.ll_xstj, "field 'll_xstj'", LinearLayout.class);
+    target.tv_xstj_title = Utils.findRequiredViewAsType(source, R.id.tv_xstj_title, "field 'tv_xstj_title'", TextView.class);
+    target.tv_xstj_time = Utils.findRequiredViewAsType(source, R.id.tv_xstj_time, "field 'tv_xstj_time'", TextView.class);
+    target.tv_sale_stock = Utils.findRequiredViewAsType(source, R.id.tv_sale_stock, "field 'tv_sale_stock'", TextView.class);
+    target.tv_sale_price = Utils.findRequiredViewAsType(source, R.id.tv_sale_price, "field 'tv_sale_price'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.ll_yongjin = Utils.findRequiredViewAsType(source, R.id.ll_yongjin, "field 'll_yongjin'", LinearLayout.class);
+    target.tv_yongjin = Utils.findRequiredViewAsType(source, R.id.tv_yongjin, "field 'tv_yongjin'", TextView.class);
+    target.tv_yongjin_title = Utils.findRequiredViewAsType(source, R.id.tv_yongjin_title, "field 'tv_yongjin_title'", TextView.class);
+    target.iv_minus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'iv_minus'", ImageView.class);
+    target.tv_sum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tv_sum'", TextView.class);
+    target.iv_plus = Utils.findRequiredViewAsType(source, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
+    target.tv_price_tip = Utils.findRequiredViewAsType(source, R.id.tv_price_tip, "field 'tv_price_tip'", TextView.class);
+    target.tv_tag_top = Utils.findRequiredViewAsType(source, R.id.tv_tag_top, "field 'tv_tag_top'", TextView.class);
+    target.ll_local_hpd = Utils.findRequiredViewAsType(source, R.id.ll_local_hpd, "field 'll_local_hpd'", LinearLayout.class);
+    target.tv_sale_hpd = Utils.findRequiredViewAsType(source, R.id.tv_sale_hpd, "field 'tv_sale_hpd'", TextView.class);
+    target.tv_shop_haoping_tip = Utils.findRequiredViewAsType(source, R.id.tv_shop_haoping_tip, "field 'tv_shop_haoping_tip'", TextView.class);
+    target.ll_guest_price = Utils.findRequiredViewAsType(source, R.id.ll_guest_price, "field 'll_guest_price'", LinearLayout.class);
+    target.ll_host_price = Utils.findRequiredViewAsType(source, R.id.ll_host_price, "field 'll_host_price'", LinearLayout.class);
+    target.tv_host_price = Utils.findRequiredViewAsType(source, R.id.tv_host_price, "field 'tv_host_price'", TextView.class);
+    target.tv_host_price_tip = Utils.findRequiredViewAsType(source, R.id.tv_host_price_tip, "field 'tv_host_price_tip'", TextView.class);
+    target.tv_host_get_price = Utils.findRequiredViewAsType(source, R.id.tv_host_get_price, "field 'tv_host_get_price'", TextView.class);
+    target.btn_notify_me = Utils.findRequiredViewAsType(source, R.id.btn_notify_me, "field 'btn_notify_me'", TextView.class);
+    target.ll_local_btn = Utils.findRequiredViewAsType(source, R.id.ll_local_btn, "field 'll_local_btn'", LinearLayout.class);
+    target.btn_good_share = Utils.findRequiredViewAsType(source, R.id.btn_good_share, "field 'btn_good_share'", TextView.class);
+    // Only findRequiredView is used here, with no cast, because view_shadow is declared as a plain
+    // View.
+    target.view_shadow = Utils.findRequiredView(source, R.id.view_shadow, "field 'view_shadow'");
+  }
+
+  /**
+   * Sets every bound field back to null so the holder no longer keeps the row's views alive.
+   * Subclasses that override this must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed once only. A second call finds target already null and throws rather
+    // than doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll_content = null;
+    target.ll_button = null;
+    target.iv_image = null;
+    target.rl_image = null;
+    target.iv_product_status = null;
+    target.tv_product_name = null;
+    target.tv_product_desc = null;
+    target.pl_taglist = null;
+    target.btn_add_publish = null;
+    target.btn_just_buy = null;
+    target.rl_cart_btn = null;
+    target.iv_add_cart = null;
+    target.ll_plus_minus = null;
+    target.rl_content = null;
+    target.ll_xstj = null;
+    target.tv_xstj_title = null;
+    target.tv_xstj_time = null;
+    target.tv_sale_stock = null;
+    target.tv_sale_price = null;
+    target.tv_price = null;
+    target.ll_yongjin = null;
+    target.tv_yongjin = null;
+    target.tv_yongjin_title = null;
+    target.iv_minus = null;
+    target.tv_sum = null;
+    target.iv_plus = null;
+    target.tv_price_tip = null;
+    target.tv_tag_top = null;
+    target.ll_local_hpd = null;
+    target.tv_sale_hpd = null;
+    target.tv_shop_haoping_tip = null;
+    target.ll_guest_price = null;
+    target.ll_host_price = null;
+    target.tv_host_price = null;
+    target.tv_host_price_tip = null;
+    target.tv_host_get_price = null;
+    target.btn_notify_me = null;
+    target.ll_local_btn = null;
+    target.btn_good_share = null;
+    target.view_shadow = null;
+
+    // Clearing target last is what makes a repeated unbind detectable by the check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,3 @@
+package com.ellanor.sudian.ui.web;
+
+public class WeexWebActivity {}

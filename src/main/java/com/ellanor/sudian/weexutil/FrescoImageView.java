@@ -1,0 +1,7 @@
+package com.ellanor.sudian.weexutil;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class FrescoImageView {
+}

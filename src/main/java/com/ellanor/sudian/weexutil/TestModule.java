@@ -1,0 +1,4 @@
+package com.ellanor.sudian.weexutil;
+
+public class TestModule {
+}
