@@ -106,12 +106,12 @@ public class Const {
 
 
     //***********************  Socket ***********************
-    public static String SOCKET_HOST = SOCKET_HOST_RES;
+    public static String SOCKET_HOST = System.getProperty("sudian.socket.host", SOCKET_HOST_RES);
     /**
      * The host and port are a pair and must be switched together. The test host, for example, uses
      * 31005, not 5150. Both default to the release server.
      */
-    public static int SOCKET_PORT = SOCKET_PORT_RES;
+    public static int SOCKET_PORT = Integer.getInteger("sudian.socket.port", SOCKET_PORT_RES);
 
 
 }

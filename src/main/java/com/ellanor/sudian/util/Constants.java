@@ -61,7 +61,7 @@ public static boolean WEEX_USECASE = true;//使用weex远程缓存 做开发 请
      * an H5HOST_* with the same URL, but nothing links BASTHOST to H5HOST, WEEX_HOST or
      * WEEX_SUCAI_HOST. Switching environments therefore means setting each selector separately.
      */
-    public static String BASTHOST = BASTHOST_RES;//请切换h5地址(主机地址)
+    public static String BASTHOST = System.getProperty("sudian.host", BASTHOST_RES);//请切换h5地址(主机地址)
 
     /**
      * HOST is computed once, when the class is first initialized, from whatever BASTHOST holds at
@@ -85,7 +85,7 @@ public static boolean WEEX_USECASE = true;//使用weex远程缓存 做开发 请
      * H5HOST is chosen independently of BASTHOST and starts on the same production URL. The
      * hash-route paths below, such as ONLINE_SERVICE, carry no host of their own.
      */
-    public static  String H5HOST = H5HOST_RES;//请切换web地址
+    public static  String H5HOST = System.getProperty("sudian.h5host", System.getProperty("sudian.host", H5HOST_RES));//请切换web地址
 
 
     public static final String WEEX_HOST_LOC = "https://image.cdn.example/sd/static/js-test/index.js";//开发

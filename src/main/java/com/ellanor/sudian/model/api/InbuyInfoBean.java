@@ -1,0 +1,6 @@
+package com.ellanor.sudian.model.api;
+
+import java.io.Serializable;
+
+public class InbuyInfoBean implements Serializable {
+}

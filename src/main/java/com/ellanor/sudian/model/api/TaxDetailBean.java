@@ -1,0 +1,16 @@
+package com.ellanor.sudian.model.api;
+
+import java.io.Serializable;
+
+public class TaxDetailBean implements Serializable {
+    private String taxTitle;
+    private double taxAmount;
+
+    public void setTaxTitle(String taxTitle) {
+        this.taxTitle = taxTitle;
+    }
+
+    public void setTaxAmount(double taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+}

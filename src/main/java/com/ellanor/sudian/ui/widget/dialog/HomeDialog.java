@@ -1,0 +1,68 @@
+package com.ellanor.sudian.ui.widget.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.test.andlang.util.imageload.ImageLoadUtils;
+import com.ellanor.sudian.R;
+import com.ellanor.sudian.util.BBCUtil;
+import com.ellanor.sudian.util.SDJumpUtil;
+
+/**
+ * Home pop-up picture; tapping it opens its link. Shows on construction.
+ */
+public class HomeDialog {
+    @BindView(R.id.iv_image)
+    ImageView ivImage;
+    private Activity context;
+    private Dialog overdialog;
+    private String linkUrl;
+
+    public HomeDialog(Activity context, String imgUrl, String linkUrl) {
+        this.context = context;
+        this.linkUrl = linkUrl;
+        View view = View.inflate(context, R.layout.dialog_home, null);
+        ButterKnife.bind(this, view);
+        overdialog = new Dialog(context, R.style.dialog_lhp);
+        overdialog.setContentView(view);
+        ImageLoadUtils.doLoadImageUrl(ivImage, imgUrl);
+        showDialog();
+    }
+
+    public void showDialog() {
+        if (overdialog != null && !context.isFinishing()) {
+            overdialog.show();
+            Window window = overdialog.getWindow();
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams lp = window.getAttributes();
+            lp.width = (int) (BBCUtil.getDisplayWidth(context) * 0.8);
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setGravity(Gravity.CENTER);
+            window.setAttributes(lp);
+        }
+    }
+
+    @OnClick(R.id.iv_image)
+    public void ok() {
+        cancel();
+        if (!BBCUtil.isEmpty(linkUrl)) {
+            SDJumpUtil.goWhere(context, linkUrl);
+        }
+    }
+
+    @OnClick(R.id.iv_close)
+    public void cancel() {
+        if (overdialog != null) {
+            overdialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent raster map SDK's marker icon (not served): the drawable resource id.
+package com.tencent.mapsdk.raster.model;
+
+public class BitmapDescriptor {
+    private final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public int getResourceId() {
+        return resourceId;
+    }
+}
