@@ -286,13 +286,31 @@ public class ShopServer {
         return null;
     }
 
+    /** Reads the data file, or every *.json file of a folder merged into one map of paths. */
     private static JsonObject readData(File dataFile) throws IOException {
+        JsonObject all = new JsonObject();
         if (dataFile == null) {
-            return new JsonObject();
+            return all;
         }
-        try (Reader r = new InputStreamReader(Files.newInputStream(dataFile.toPath()), StandardCharsets.UTF_8)) {
-            JsonElement root = new JsonParser().parse(r);
-            return root != null && root.isJsonObject() ? root.getAsJsonObject() : new JsonObject();
+        File[] files = dataFile.isDirectory() ? dataFile.listFiles((dir, name) -> name.endsWith(".json")) : new File[]{dataFile};
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            try (Reader r = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+                JsonElement root = new JsonParser().parse(r);
+                if (root != null && root.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : root.getAsJsonObject().entrySet()) {
+                        all.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        return all;
+    }
+
+    /** Sets the answer for one path while the server runs (a test's own case). */
+    public void put(String path, String json) {
+        synchronized (data) {
+            data.add(path, new JsonParser().parse(json));
         }
     }
 

@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -8,27 +9,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.ellanor.sudian.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Binds each ViewHolder field to its view by id when ButterKnife.bind(this, view) runs, and clears
- * them again on unbind().
- */
-public class MyLiveVideoListAdapter$ViewHolder_ViewBinding<T extends MyLiveVideoListAdapter.ViewHolder> implements Unbinder {
-  protected T target;
+public class MyLiveVideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MyLiveVideoListAdapter.ViewHolder target;
 
   @UiThread
-  public MyLiveVideoListAdapter$ViewHolder_ViewBinding(T target, View source) {
+  public MyLiveVideoListAdapter$ViewHolder_ViewBinding(MyLiveVideoListAdapter.ViewHolder target,
+      View source) {
     this.target = target;
 
-    // A required view that is missing, or of the wrong type, throws at bind time. The quoted text
-    // names the field in that error.
     target.ivLiveImg = Utils.findRequiredViewAsType(source, R.id.iv_live_img, "field 'ivLiveImg'", ImageView.class);
-    // Bound as a plain View, so no type check is applied.
     target.ivTagShadow = Utils.findRequiredView(source, R.id.iv_tag_shadow, "field 'ivTagShadow'");
     target.ivLiveVideoTag = Utils.findRequiredViewAsType(source, R.id.iv_live_video_tag, "field 'ivLiveVideoTag'", ImageView.class);
     target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
@@ -45,14 +40,13 @@ public class MyLiveVideoListAdapter$ViewHolder_ViewBinding<T extends MyLiveVideo
     target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
   }
 
-  @CallSuper
   @Override
+  @CallSuper
   public void unbind() {
-    T target = this.target;
-    // unbind() works once. A second call throws because target has already been cleared.
+    MyLiveVideoListAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    // Nulling the fields stops the holder from keeping the row's views reachable.
     target.ivLiveImg = null;
     target.ivTagShadow = null;
     target.ivLiveVideoTag = null;
@@ -68,7 +62,5 @@ public class MyLiveVideoListAdapter$ViewHolder_ViewBinding<T extends MyLiveVideo
     target.ll_manager = null;
     target.ll_sale = null;
     target.tv_sale_money = null;
-
-    this.target = null;
   }
 }

@@ -11,6 +11,7 @@ import com.ellanor.sudian.model.api.BasePage;
 import com.ellanor.sudian.model.api.CashBean;
 import com.ellanor.sudian.model.api.CashHistoryBean;
 import com.ellanor.sudian.model.api.RechargeBean;
+import com.ellanor.sudian.model.go.BalanceBean;
 import com.ellanor.sudian.model.go.CashResultBean;
 import com.ellanor.sudian.model.local.CashModel;
 import com.ellanor.sudian.util.BBCHttpUtil;
@@ -436,6 +437,54 @@ public class CashPresenter extends BaseLangPresenter<CashModel> {
 
             @Override
             public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //余额明细(type 0)或佣金流水(type 1)(分页)
+    public void reqBalanceList(int listType, boolean isLoadMore) {
+        if (!isLoadMore) {
+            pageIndex = 1;
+            haveMore = true;
+        } else {
+            haveMore = false;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", pageIndex);
+        String url = listType == 1 ? "/user/detail/getUserEaringPreListV201909" : "/user/bill/findByPage";
+        Type type = new TypeToken<BasePage<BalanceBean>>() {
+        }.getType();
+        BBCHttpUtil.postHttp(activity, url, map, type, new LangHttpInterface<BasePage<BalanceBean>>() {
+            @Override
+            public void success(BasePage<BalanceBean> data) {
+                if (model.getCashInfoBeanList() == null) {
+                    model.setCashInfoBeanList(new ArrayList<BalanceBean>());
+                }
+                if (pageIndex == 1) {
+                    model.getCashInfoBeanList().clear();
+                }
+                if (data.getList() != null) {
+                    model.getCashInfoBeanList().addAll(data.getList());
+                }
+                haveMore = data.isHasNextPage();
+                pageIndex++;
+                model.notifyData("reqBalanceList");
+            }
+
+            @Override
+            public void empty() {
+                if (pageIndex == 1) {
+                    model.setCashInfoBeanList(new ArrayList<BalanceBean>());
+                    model.notifyData("reqBalanceList");
+                }
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.ellanor.sudian.util.BBCHttpUtil;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -539,6 +540,164 @@ public class LoginPresenter extends BaseLangPresenter<LoginModel> {
             @Override
             public void empty() {
                 model.notifyData("saveTags");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //微信授权后登录，data为微信授权信息(wxOpenid、unionid、nickName、headUrl)
+    public void wxLogin(Map<String, String> data) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("loginType", "wx");
+        if (data != null) {
+            map.putAll(data);
+        }
+        BBCHttpUtil.postHttp(activity, "/oauth/login", map, UserAccount.class, new LangHttpInterface<UserAccount>() {
+            @Override
+            public void success(UserAccount account) {
+                model.setUserAccount(account);
+                model.notifyData("wxLogin");
+            }
+
+            @Override
+            public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //找回密码，password为加密后的新密码
+    public void findPwd(String mobile, String code, String password) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("code", code);
+        map.put("password", password);
+        BBCHttpUtil.postHttp(activity, "/oauth/findPassword", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("findPwd");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("findPwd");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //设置登录密码，password为加密后的密码
+    public void setPwd(String password) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("password", password);
+        BBCHttpUtil.postHttp(activity, "/oauth/setPassword", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("setPwd");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("setPwd");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //修改登录密码：同一路径带上加密后的原密码
+    public void updatePwd(String oldPassword, String password) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("oldPassword", oldPassword);
+        map.put("password", password);
+        BBCHttpUtil.postHttp(activity, "/oauth/setPassword", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("updatePwd");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("updatePwd");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //绑定邀请人
+    public void bindParentUser(String inviteCode) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("inviteCode", inviteCode);
+        BBCHttpUtil.postHttp(activity, "/user/recommend/bindParentUser", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("bindParentUser");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("bindParentUser");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //推荐的邀请人列表
+    public void reqInvitePeopleList() {
+        Type type = new TypeToken<List<UserAccount>>() {
+        }.getType();
+        BBCHttpUtil.postHttp(activity, "/user/recommend/list", null, type, new LangHttpInterface<List<UserAccount>>() {
+            @Override
+            public void success(List<UserAccount> data) {
+                model.setInvitePeopleList(data);
+                model.notifyData("reqInvitePeopleList");
+            }
+
+            @Override
+            public void empty() {
+                model.setInvitePeopleList(new ArrayList<UserAccount>());
+                model.notifyData("reqInvitePeopleList");
             }
 
             @Override

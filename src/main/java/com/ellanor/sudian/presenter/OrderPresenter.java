@@ -96,6 +96,32 @@ public class OrderPresenter extends BaseLangPresenter<OrderModel> {
         });
     }
 
+    //订单详情
+    public void reqOrderDetial(long tradeId, int type) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tradeId", tradeId);
+        map.put("type", type);
+        BBCHttpUtil.postHttp(activity, "/trade/queryTradeDetailByTradeId", map, OrderBean.class, new LangHttpInterface<OrderBean>() {
+            @Override
+            public void success(OrderBean data) {
+                model.setOrderBean(data);
+                model.notifyData("reqOrderDetial");
+            }
+
+            @Override
+            public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
     //搜索订单(分页)
     public void searchOrder(int type, String key, boolean isLoadMore) {
         if (!isLoadMore) {
@@ -596,6 +622,62 @@ public class OrderPresenter extends BaseLangPresenter<OrderModel> {
 
             @Override
             public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //清关申报详情(订购人信息、商品、申报失败原因)
+    public void reqDeclarationInfo(String tradeId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tradeId", tradeId);
+        BBCHttpUtil.postHttp(activity, "/trade/tradeDeclarationDetail", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.setDeclarationInfo(data);
+                model.notifyData("reqDeclarationInfo");
+            }
+
+            @Override
+            public void empty() {
+                model.setDeclarationInfo(null);
+                model.notifyData("reqDeclarationInfo");
+            }
+
+            @Override
+            public void error() {
+                model.notifyData("reqDeclarationInfoError");
+            }
+
+            @Override
+            public void fail() {
+                model.notifyData("reqDeclarationInfoError");
+            }
+        });
+    }
+
+    //补充清关信息
+    public void reqUpdateDeclaration(String tradeId, String realName, String cardNo) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tradeId", tradeId);
+        map.put("realName", realName);
+        map.put("cardNo", cardNo);
+        BBCHttpUtil.postHttp(activity, "/trade/updateTradeDeclaration", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("reqUpdateDeclaration");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("reqUpdateDeclaration");
             }
 
             @Override

@@ -40,6 +40,7 @@ public class SafeImgPwdPresenter extends BaseLangPresenter<SafeImgPwdModel> {
 
             @Override
             public void error() {
+                model.setCode(BBCHttpUtil.getErrorCode());
                 model.notifyData("reqSafeImgReqError");
             }
 

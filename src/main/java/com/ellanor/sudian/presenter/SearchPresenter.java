@@ -8,6 +8,7 @@ import com.example.test.andlang.andlangutil.LangHttpInterface;
 import com.example.test.andlang.util.MMKVUtil;
 import com.google.gson.reflect.TypeToken;
 import com.ellanor.sudian.model.api.BasePage;
+import com.ellanor.sudian.model.api.Brand;
 import com.ellanor.sudian.model.api.GoodBean;
 import com.ellanor.sudian.model.api.GoodSku;
 import com.ellanor.sudian.model.api.InbuyAddInfoBean;
@@ -661,6 +662,136 @@ public class SearchPresenter extends BaseLangPresenter<SearchModel> {
             @Override
             public void empty() {
                 model.notifyData("reqInbuyGoodDel");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //品牌列表(可按一级分类)
+    public void reqBrandList(long topCategory) {
+        Map<String, Object> map = new HashMap<>();
+        if (topCategory > 0) {
+            map.put("topCategory", topCategory);
+        }
+        Type type = new TypeToken<List<Brand>>() {
+        }.getType();
+        BBCHttpUtil.getHttp(activity, "/goods/queryBrandList", map, type, new LangHttpInterface<List<Brand>>() {
+            @Override
+            public void success(List<Brand> data) {
+                model.setBrandList(data);
+                model.notifyData("reqBrandList");
+            }
+
+            @Override
+            public void empty() {
+                model.setBrandList(new ArrayList<Brand>());
+                model.notifyData("reqBrandList");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //品牌详情
+    public void reqBrandDetail(long brandId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", brandId);
+        BBCHttpUtil.getHttp(activity, "/goods/brand/detail", map, Brand.class, new LangHttpInterface<Brand>() {
+            @Override
+            public void success(Brand data) {
+                model.setBrandDetail(data);
+                model.notifyData("reqBrandDetail");
+            }
+
+            @Override
+            public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //今日特卖(清仓)商品(分页)
+    public void reqClearThemeData(String sort, String order, boolean isLoadMore) {
+        if (!isLoadMore) {
+            pageIndex = 1;
+            haveMore = true;
+        } else {
+            haveMore = false;
+        }
+        Map<String, Object> map = new HashMap<>();
+        if (!BBCUtil.isEmpty(sort)) {
+            map.put("sort", sort);
+        }
+        if (!BBCUtil.isEmpty(order)) {
+            map.put("order", order);
+        }
+        map.put("page", pageIndex);
+        Type type = new TypeToken<BasePage<GoodBean>>() {
+        }.getType();
+        BBCHttpUtil.getHttp(activity, "/goods/theme/queryClearThemeData", map, type, new LangHttpInterface<BasePage<GoodBean>>() {
+            @Override
+            public void success(BasePage<GoodBean> data) {
+                if (model.getGoodBeanList() == null) {
+                    model.setGoodBeanList(new ArrayList<GoodBean>());
+                }
+                if (pageIndex == 1) {
+                    model.getGoodBeanList().clear();
+                }
+                if (data.getList() != null) {
+                    model.getGoodBeanList().addAll(data.getList());
+                }
+                haveMore = data.isHasNextPage();
+                pageIndex++;
+                model.notifyData("reqClearThemeData");
+            }
+
+            @Override
+            public void empty() {
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //商品加入收藏
+    public void reqAddCollect(String goodsId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("goodsId", goodsId);
+        BBCHttpUtil.postHttp(activity, "/goods/collect/insertCollect", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("reqAddCollect");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("reqAddCollect");
             }
 
             @Override

@@ -5,6 +5,7 @@ import com.example.test.andlang.andlangutil.BaseLangPresenter;
 import com.example.test.andlang.andlangutil.BaseLangViewModel;
 import com.example.test.andlang.andlangutil.LangHttpInterface;
 import com.google.gson.reflect.TypeToken;
+import com.ellanor.sudian.model.api.AddrBean;
 import com.ellanor.sudian.model.api.CardTypeBean;
 import com.ellanor.sudian.model.api.ProvinceBean;
 import com.ellanor.sudian.model.api.SysVer;
@@ -15,6 +16,7 @@ import com.ellanor.sudian.model.local.SettingModel;
 import com.ellanor.sudian.util.BBCHttpUtil;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -258,6 +260,63 @@ public class SettingPresenter extends BaseLangPresenter<SettingModel> {
             @Override
             public void empty() {
                 model.notifyData("reqDelAddress");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //收货地址列表，tradeId不为空时列出该订单可改的地址
+    public void reqAddrList(String tradeId) {
+        Map<String, Object> map = new HashMap<>();
+        if (tradeId != null && tradeId.length() > 0) {
+            map.put("tradeId", tradeId);
+        }
+        Type type = new TypeToken<List<AddrBean>>() {
+        }.getType();
+        BBCHttpUtil.postHttp(activity, "/userAddress/getAddressList", map, type, new LangHttpInterface<List<AddrBean>>() {
+            @Override
+            public void success(List<AddrBean> data) {
+                model.setAddrList(data);
+                model.notifyData("reqAddrList");
+            }
+
+            @Override
+            public void empty() {
+                model.setAddrList(new ArrayList<AddrBean>());
+                model.notifyData("reqAddrList");
+            }
+
+            @Override
+            public void error() {
+            }
+
+            @Override
+            public void fail() {
+            }
+        });
+    }
+
+    //修改订单的收货地址
+    public void updateTradeAddress(String tradeId, String addrId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("tradeId", tradeId);
+        map.put("addrId", addrId);
+        BBCHttpUtil.postHttp(activity, "/trade/problem/updateTradeAddress", map, String.class, new LangHttpInterface<String>() {
+            @Override
+            public void success(String data) {
+                model.notifyData("updateTradeAddress");
+            }
+
+            @Override
+            public void empty() {
+                model.notifyData("updateTradeAddress");
             }
 
             @Override

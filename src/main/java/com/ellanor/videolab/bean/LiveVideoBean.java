@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LiveVideoBean implements Serializable {
+    private String livePullUrl;
+    private String replayUrl;
     private String id;
     private String title;
     private String description;
@@ -87,5 +89,13 @@ public class LiveVideoBean implements Serializable {
 
     public LiveDetial getUserLiveDetail() {
         return userLiveDetail;
+    }
+
+    public String getLivePullUrl() {
+        return livePullUrl;
+    }
+
+    public String getReplayUrl() {
+        return replayUrl;
     }
 }

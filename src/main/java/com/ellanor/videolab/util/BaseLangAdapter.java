@@ -20,6 +20,11 @@ public abstract class BaseLangAdapter<T> extends BaseAdapter {
         this.data = data == null ? new ArrayList<T>() : data;
     }
 
+    /** Replaces the rows; the caller refreshes the list. */
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
     @Override
     public int getCount() {
         return data == null ? 0 : data.size();

@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -5,25 +6,21 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
-import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView2;
 import com.ellanor.sudian.R;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView2;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Fills the holder's view fields from the inflated row.
- */
-public class MultipeBagLogisticsAdapter$ViewHolder_ViewBinding<T extends MultipeBagLogisticsAdapter.ViewHolder> implements Unbinder {
-  protected T target;
+public class MultipeBagLogisticsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MultipeBagLogisticsAdapter.ViewHolder target;
 
   @UiThread
-  public MultipeBagLogisticsAdapter$ViewHolder_ViewBinding(T target, View source) {
+  public MultipeBagLogisticsAdapter$ViewHolder_ViewBinding(MultipeBagLogisticsAdapter.ViewHolder target,
+      View source) {
     this.target = target;
 
-    // findRequiredViewAsType throws if an id is missing or the view has a different type, so
-    // layout changes fail at bind time, not later.
     target.tvPostStatus = Utils.findRequiredViewAsType(source, R.id.tv_post_status, "field 'tvPostStatus'", TextView.class);
     target.tvPostId = Utils.findRequiredViewAsType(source, R.id.tv_post_id, "field 'tvPostId'", TextView.class);
     target.tvPostDesc = Utils.findRequiredViewAsType(source, R.id.tv_post_desc, "field 'tvPostDesc'", TextView.class);
@@ -35,18 +32,15 @@ public class MultipeBagLogisticsAdapter$ViewHolder_ViewBinding<T extends Multipe
   @Override
   @CallSuper
   public void unbind() {
-    T target = this.target;
-    // A second unbind throws, because target is nulled below.
+    MultipeBagLogisticsAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    // Nulling the fields drops references to the row's views.
     target.tvPostStatus = null;
     target.tvPostId = null;
     target.tvPostDesc = null;
     target.orderitem_recyclerview = null;
     target.ll_content = null;
     target.tv_bag = null;
-
-    this.target = null;
   }
 }

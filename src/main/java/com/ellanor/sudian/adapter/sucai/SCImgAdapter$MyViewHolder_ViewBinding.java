@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.sucai;
 
 import android.support.annotation.CallSuper;
@@ -7,25 +8,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.ellanor.sudian.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Fills MyViewHolder's fields from its item view. ButterKnife.bind() finds this class by its name,
- * so the name must stay as it is.
- */
-public class SCImgAdapter$MyViewHolder_ViewBinding<T extends SCImgAdapter.MyViewHolder> implements Unbinder {
-  protected T target;
+public class SCImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private SCImgAdapter.MyViewHolder target;
 
   @UiThread
-  public SCImgAdapter$MyViewHolder_ViewBinding(T target, View source) {
+  public SCImgAdapter$MyViewHolder_ViewBinding(SCImgAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    // Throws if the id is missing from the layout or the view is of another type, naming the field
-    // in the message.
     target.ll_scimg_item = Utils.findRequiredViewAsType(source, R.id.ll_scimg_item, "field 'll_scimg_item'", LinearLayout.class);
     target.rl_img_item = Utils.findRequiredViewAsType(source, R.id.rl_img_item, "field 'rl_img_item'", RelativeLayout.class);
     target.rl_addimg_item = Utils.findRequiredViewAsType(source, R.id.rl_addimg_item, "field 'rl_addimg_item'", RelativeLayout.class);
@@ -38,11 +33,10 @@ public class SCImgAdapter$MyViewHolder_ViewBinding<T extends SCImgAdapter.MyView
   @Override
   @CallSuper
   public void unbind() {
-    T target = this.target;
-    // A second unbind() throws, because target is cleared only at the end of the first call.
+    SCImgAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    // Clears the fields so the holder no longer holds references to the item views.
     target.ll_scimg_item = null;
     target.rl_img_item = null;
     target.rl_addimg_item = null;
@@ -50,7 +44,5 @@ public class SCImgAdapter$MyViewHolder_ViewBinding<T extends SCImgAdapter.MyView
     target.tv_addimg_tip = null;
     target.iv_delete = null;
     target.ll_play_icon = null;
-
-    this.target = null;
   }
 }

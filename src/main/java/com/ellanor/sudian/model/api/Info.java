@@ -2,5 +2,39 @@ package com.ellanor.sudian.model.api;
 
 import java.io.Serializable;
 
+// 图标+标题+说明的条目
 public class Info implements Serializable {
+
+    private int icon;  // drawable 资源 id
+    private String title;
+    private String des;
+    private int type;
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

@@ -27,6 +27,10 @@ public class PayTypeBean implements Serializable {
         this.type = type;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -5,6 +5,11 @@ import java.util.List;
 
 // 客服问题处理进度
 public class ServiceProgress implements Serializable {
+    private String id;
+    private String createTime;
+    private String mobile;
+    private String address;
+    private List<ADBean> imgList;
     private int schedule; //0 已提交 2 仅退款 3 退货退款 4 其他
     private int serviceType;
     private String refundId;
@@ -39,5 +44,25 @@ public class ServiceProgress implements Serializable {
 
     public List<RefundProBean> getRecordList() {
         return recordList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public List<ADBean> getImgList() {
+        return imgList;
     }
 }

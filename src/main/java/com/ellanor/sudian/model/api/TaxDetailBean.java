@@ -6,6 +6,14 @@ public class TaxDetailBean implements Serializable {
     private String taxTitle;
     private double taxAmount;
 
+    public String getTaxTitle() {
+        return taxTitle;
+    }
+
+    public double getTaxAmount() {
+        return taxAmount;
+    }
+
     public void setTaxTitle(String taxTitle) {
         this.taxTitle = taxTitle;
     }

@@ -19,6 +19,7 @@ public class LoginModel extends BaseLangViewModel {
     private DrawType drawType;//微信提现校验结果
     private List<TagModel> tagList;//我的标签
     private List<ProvinceBean> provinceBeanList;//省市区
+    private List<UserAccount> invitePeopleList;//推荐的邀请人
 
     public UserAccount getUserAccount() {
         return userAccount;
@@ -74,6 +75,14 @@ public class LoginModel extends BaseLangViewModel {
 
     public void setProvinceBeanList(List<ProvinceBean> provinceBeanList) {
         this.provinceBeanList = provinceBeanList;
+    }
+
+    public List<UserAccount> getInvitePeopleList() {
+        return invitePeopleList;
+    }
+
+    public void setInvitePeopleList(List<UserAccount> invitePeopleList) {
+        this.invitePeopleList = invitePeopleList;
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.List;
  */
 public class OrderModel extends BaseLangViewModel {
     private List<OrderBean> orderBeanList;//订单列表
+    private OrderBean orderBean;//订单详情
     private String tradeId;//确认收货的订单id
     private int ifCheckSms;//付款是否需要短信验证 1需要
     private String mobile;//接收验证码的手机号
@@ -33,6 +34,7 @@ public class OrderModel extends BaseLangViewModel {
     private List<LogisticsDetial> logistMap;//物流(按包裹)
     private CheckOrderPayBean checkOrderPayBean;//付款前金额校验
     private LinkedHashMap<String, List<RefundPost>> postMap;//快递公司(按字母分组)
+    private String declarationInfo;//清关申报详情(JSON)
 
     public List<OrderBean> getOrderBeanList() {
         return orderBeanList;
@@ -40,6 +42,14 @@ public class OrderModel extends BaseLangViewModel {
 
     public void setOrderBeanList(List<OrderBean> orderBeanList) {
         this.orderBeanList = orderBeanList;
+    }
+
+    public OrderBean getOrderBean() {
+        return orderBean;
+    }
+
+    public void setOrderBean(OrderBean orderBean) {
+        this.orderBean = orderBean;
     }
 
     public String getTradeId() {
@@ -168,5 +178,13 @@ public class OrderModel extends BaseLangViewModel {
 
     public void setPostMap(LinkedHashMap<String, List<RefundPost>> postMap) {
         this.postMap = postMap;
+    }
+
+    public String getDeclarationInfo() {
+        return declarationInfo;
+    }
+
+    public void setDeclarationInfo(String declarationInfo) {
+        this.declarationInfo = declarationInfo;
     }
 }

@@ -1,6 +1,7 @@
 package com.ellanor.sudian.model.local;
 
 import com.example.test.andlang.andlangutil.BaseLangViewModel;
+import com.ellanor.sudian.model.api.AddrBean;
 import com.ellanor.sudian.model.api.CardTypeBean;
 import com.ellanor.sudian.model.api.ProvinceBean;
 import com.ellanor.sudian.model.api.SysVer;
@@ -20,6 +21,7 @@ public class SettingModel extends BaseLangViewModel {
     private List<ProvinceBean> provinceBeanList;//省市区
     private List<LeaderAreaBean> leaderAreaBeanList;//片区列表
     private List<CardTypeBean> cardTypeBeanList;//参数配置
+    private List<AddrBean> addrList;//收货地址
 
     public UserAccount getUserAccount() {
         return userAccount;
@@ -67,5 +69,13 @@ public class SettingModel extends BaseLangViewModel {
 
     public void setCardTypeBeanList(List<CardTypeBean> cardTypeBeanList) {
         this.cardTypeBeanList = cardTypeBeanList;
+    }
+
+    public List<AddrBean> getAddrList() {
+        return addrList;
+    }
+
+    public void setAddrList(List<AddrBean> addrList) {
+        this.addrList = addrList;
     }
 }

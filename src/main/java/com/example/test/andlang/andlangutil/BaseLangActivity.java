@@ -131,6 +131,10 @@ public abstract class BaseLangActivity<P extends BaseLangPresenter> extends AppC
         }
     }
 
+    /** Repeats the screen's requests after the network comes back; screens override it. */
+    public void refreshNet() {
+    }
+
     /**
      * Builds the loading dialog; showWaitDialog builds it on first use when this was not called.
      */

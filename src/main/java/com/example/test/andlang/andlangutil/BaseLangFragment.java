@@ -36,6 +36,25 @@ public abstract class BaseLangFragment<P extends BaseLangPresenter> extends Frag
         return view;
     }
 
+    /** The loading dialog is the activity's. */
+    public void initLoading() {
+        if (activity != null) {
+            activity.initLoading();
+        }
+    }
+
+    public void showWaitDialog() {
+        if (activity != null) {
+            activity.showWaitDialog();
+        }
+    }
+
+    public void dismissWaitDialog() {
+        if (activity != null) {
+            activity.dismissWaitDialog();
+        }
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initView();

@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.settlement;
 
 import android.support.annotation.CallSuper;
@@ -8,25 +9,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.ellanor.sudian.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Fills the holder's fields from the row by id. Each lookup is required, so a layout lacking one
- * of these ids, or holding a different view type there, fails here instead of later.
- */
-public class SettlementBottom$ViewHolder_ViewBinding<T extends SettlementBottom.ViewHolder> implements Unbinder {
-  protected T target;
+public class SettlementBottom$ViewHolder_ViewBinding implements Unbinder {
+  private SettlementBottom.ViewHolder target;
 
   @UiThread
-  public SettlementBottom$ViewHolder_ViewBinding(T target, View source) {
+  public SettlementBottom$ViewHolder_ViewBinding(SettlementBottom.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPostLabel = Utils.findRequiredViewAsType(source, R.id.tv_post_label, "field 'tvPostLabel'", TextView.class);
     target.iv_post_help = Utils.findRequiredViewAsType(source, R.id.iv_post_help, "field 'iv_post_help'", ImageView.class);
+    target.tvPostLabel = Utils.findRequiredViewAsType(source, R.id.tv_post_label, "field 'tvPostLabel'", TextView.class);
     target.tvPostFee = Utils.findRequiredViewAsType(source, R.id.tv_post_fee, "field 'tvPostFee'", TextView.class);
     target.tvTaxLabel = Utils.findRequiredViewAsType(source, R.id.tv_tax_label, "field 'tvTaxLabel'", TextView.class);
     target.tvTaxFee = Utils.findRequiredViewAsType(source, R.id.tv_tax_fee, "field 'tvTaxFee'", TextView.class);
@@ -42,13 +39,12 @@ public class SettlementBottom$ViewHolder_ViewBinding<T extends SettlementBottom.
   @Override
   @CallSuper
   public void unbind() {
-    T target = this.target;
-    // unbind may run only once; a second call throws because target is already null.
+    SettlementBottom.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    // Dropping every view reference means the holder no longer keeps the row's views alive.
-    target.tvPostLabel = null;
     target.iv_post_help = null;
+    target.tvPostLabel = null;
     target.tvPostFee = null;
     target.tvTaxLabel = null;
     target.tvTaxFee = null;
@@ -59,7 +55,5 @@ public class SettlementBottom$ViewHolder_ViewBinding<T extends SettlementBottom.
     target.ll_score_price = null;
     target.tv_sale_jifen = null;
     target.tv_sale_price = null;
-
-    this.target = null;
   }
 }

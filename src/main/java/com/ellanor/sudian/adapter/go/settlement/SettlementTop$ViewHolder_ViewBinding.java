@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.settlement;
 
 import android.support.annotation.CallSuper;
@@ -5,20 +6,17 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.ellanor.sudian.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
-/**
- * Looks up the four header views by id. A missing id or a different view type fails at once.
- */
-public class SettlementTop$ViewHolder_ViewBinding<T extends SettlementTop.ViewHolder> implements Unbinder {
-  protected T target;
+public class SettlementTop$ViewHolder_ViewBinding implements Unbinder {
+  private SettlementTop.ViewHolder target;
 
   @UiThread
-  public SettlementTop$ViewHolder_ViewBinding(T target, View source) {
+  public SettlementTop$ViewHolder_ViewBinding(SettlementTop.ViewHolder target, View source) {
     this.target = target;
 
     target.tvHeadtitle = Utils.findRequiredViewAsType(source, R.id.tv_headtitle, "field 'tvHeadtitle'", TextView.class);
@@ -30,15 +28,13 @@ public class SettlementTop$ViewHolder_ViewBinding<T extends SettlementTop.ViewHo
   @Override
   @CallSuper
   public void unbind() {
-    T target = this.target;
-    // A second unbind throws because target was already cleared.
+    SettlementTop.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.tvHeadtitle = null;
     target.llGroupLeader = null;
     target.tvUnablePost = null;
     target.tvGroupCellName = null;
-
-    this.target = null;
   }
 }

@@ -108,6 +108,8 @@ public class GoHomeFragment extends BaseLangFragment<GoHomePresenter> {
 
     @BindView(R.id.rv_home_guide)
     RecyclerView rv_home_guide;
+    @BindView(R.id.ll_home_guide)
+    RelativeLayout ll_home_guide;
 
     @BindView(R.id.home_banner)
     ShareCardView home_banner;

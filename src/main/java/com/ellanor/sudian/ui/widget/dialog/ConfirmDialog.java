@@ -77,7 +77,7 @@ public class ConfirmDialog {
     }
 
     /**
-     * showClose shows the close icon in the corner; it closes the dialog like the cancel button.
+     * showClose shows the close icon in the corner.
      */
     public ConfirmDialog(Activity context, String msg, String okText, String cancelText, boolean showClose, ConfirmOKI confirmOKI) {
         this.context = context;
@@ -156,6 +156,10 @@ public class ConfirmDialog {
         tv_TextTitle.setVisibility(View.VISIBLE);
     }
 
+    public void showClose() {
+        iv_close.setVisibility(View.VISIBLE);
+    }
+
     public void hiddenOkBtn() {
         dialogOkBtn.setVisibility(View.GONE);
     }
@@ -203,9 +207,12 @@ public class ConfirmDialog {
         }
     }
 
+    /**
+     * The close icons only close the dialog, without a callback.
+     */
     @OnClick(R.id.iv_close)
     public void close() {
-        cancel();
+        cancelDialog();
     }
 
     @OnClick(R.id.iv_close2)

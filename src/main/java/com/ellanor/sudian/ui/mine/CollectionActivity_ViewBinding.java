@@ -1,0 +1,47 @@
+// Generated code from Butter Knife. Do not modify!
+package com.ellanor.sudian.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.ellanor.sudian.R;
+import com.ellanor.sudian.ui.widget.swipe.SwipeListView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class CollectionActivity_ViewBinding implements Unbinder {
+  private CollectionActivity target;
+
+  @UiThread
+  public CollectionActivity_ViewBinding(CollectionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CollectionActivity_ViewBinding(CollectionActivity target, View source) {
+    this.target = target;
+
+    target.lv_collection = Utils.findRequiredViewAsType(source, R.id.lv_collection, "field 'lv_collection'", SwipeListView.class);
+    target.rl_nodata = Utils.findRequiredViewAsType(source, R.id.rl_nodata, "field 'rl_nodata'", RelativeLayout.class);
+    target.iv_no_data = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'iv_no_data'", ImageView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lv_collection = null;
+    target.rl_nodata = null;
+    target.iv_no_data = null;
+    target.tv_no_data = null;
+  }
+}

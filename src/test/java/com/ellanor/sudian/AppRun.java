@@ -1,0 +1,105 @@
+package com.ellanor.sudian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.server.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part of a run: the shop-server stand-in, the looper, and what the screen shows. */
+public final class AppRun {
+    private static ShopServer server;
+
+    private AppRun() {
+    }
+
+    /** Starts the shop-server stand-in with a data file and points the app's hosts at it. */
+    public static ShopServer server(String dataFile) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        ShopServer.LOG.clear();
+        server = ShopServer.start(0, new File(dataFile));
+        System.setProperty("sudian.host", "http://127.0.0.1:" + server.getPort());
+        return server;
+    }
+
+    /** Runs the main looper, with real time passing for the app's pool threads, until done is true. */
+    public static void waitFor(Callable<Boolean> done, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out after " + millis + " ms");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the activity to start another screen and builds that screen. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 8000);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the view into a PNG file. */
+    public static void png(View root, File file) throws IOException {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
