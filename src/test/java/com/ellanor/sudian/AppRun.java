@@ -32,11 +32,14 @@ public final class AppRun {
 
     /** Starts the shop-server stand-in with a data file and points the app's hosts at it. */
     public static ShopServer server(String dataFile) throws IOException {
+        //the app reads its host once per run (Constants is loaded once), so later servers keep the first port
+        int port = 0;
         if (server != null) {
+            port = server.getPort();
             server.stop();
         }
         ShopServer.LOG.clear();
-        server = ShopServer.start(0, new File(dataFile));
+        server = ShopServer.start(port, new File(dataFile));
         System.setProperty("sudian.host", "http://127.0.0.1:" + server.getPort());
         return server;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the Tencent location SDK's manager (not served): each request is answered once,
 // on the given looper, with the position set by the system properties sudian.lat / sudian.lng
 // (default 30.27, 120.15) and the optional sudian.province / sudian.city / sudian.district /
-// sudian.address / sudian.name (default empty). No nearby places are known.
+// sudian.address / sudian.name (default empty). A POI-level request also gets the nearby places
+// that sudian.places lists ("name|address|lat|lng;...", none when unset).
 package com.tencent.map.geolocation;
 
 import android.content.Context;
@@ -68,7 +69,52 @@ public class TencentLocationManager {
         private final List<TencentPoi> poiList;
 
         SettingLocation(boolean withPois) {
-            poiList = withPois ? new ArrayList<TencentPoi>() : null;
+            poiList = withPois ? places(latitude, longitude) : null;
+        }
+
+        private static List<TencentPoi> places(final double fromLat, final double fromLng) {
+            List<TencentPoi> list = new ArrayList<>();
+            for (String entry : System.getProperty("sudian.places", "").split(";")) {
+                final String[] f = entry.split("\\|");
+                if (f.length < 4) {
+                    continue;
+                }
+                final double lat;
+                final double lng;
+                try {
+                    lat = Double.parseDouble(f[2].trim());
+                    lng = Double.parseDouble(f[3].trim());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
+                list.add(new TencentPoi() {
+                    public String getName() {
+                        return f[0].trim();
+                    }
+
+                    public String getAddress() {
+                        return f[1].trim();
+                    }
+
+                    //metres from the fix (haversine)
+                    public double getDistance() {
+                        double dLat = Math.toRadians(lat - fromLat);
+                        double dLng = Math.toRadians(lng - fromLng);
+                        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(fromLat))
+                                * Math.cos(Math.toRadians(lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+                        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+                    }
+
+                    public double getLatitude() {
+                        return lat;
+                    }
+
+                    public double getLongitude() {
+                        return lng;
+                    }
+                });
+            }
+            return list;
         }
 
         private static double readDouble(String key, double defaultValue) {

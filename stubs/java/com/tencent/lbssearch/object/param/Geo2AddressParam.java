@@ -26,6 +26,10 @@ public class Geo2AddressParam {
         return location;
     }
 
+    public int getPageIndex() {
+        return poiOptions == null ? 1 : poiOptions.pageIndex;
+    }
+
     public static class PoiOptions {
         private int pageIndex = 1;
         private int pageSize = 10;

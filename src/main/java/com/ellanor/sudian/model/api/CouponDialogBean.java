@@ -12,7 +12,15 @@ public class CouponDialogBean implements Serializable {
         return couponId;
     }
 
+    public void setCouponId(long couponId) {
+        this.couponId = couponId;
+    }
+
     public Coupon getCoupon() {
         return coupon;
+    }
+
+    public void setCoupon(Coupon coupon) {
+        this.coupon = coupon;
     }
 }

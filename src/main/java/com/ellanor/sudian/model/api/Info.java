@@ -2,12 +2,11 @@ package com.ellanor.sudian.model.api;
 
 import java.io.Serializable;
 
-// 图标+标题+说明的条目
+// 图标+标题的菜单项
 public class Info implements Serializable {
 
     private int icon;  // drawable 资源 id
     private String title;
-    private String des;
     private int type;
 
     public int getIcon() {
@@ -24,10 +23,6 @@ public class Info implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getDes() {
-        return des;
     }
 
     public int getType() {

@@ -13,8 +13,9 @@ import com.example.test.andlang.andlangutil.BaseLangFragment;
 import com.example.test.andlang.util.ToastUtil;
 import com.example.test.andlang.widget.editview.CleanableEditText;
 import com.ellanor.sudian.R;
-import com.ellanor.sudian.adapter.CouponAdapter;
+import com.ellanor.sudian.adapter.CouponAdAdapter;
 import com.ellanor.sudian.model.api.Coupon;
+import com.ellanor.sudian.model.api.CouponDialogBean;
 import com.ellanor.sudian.model.local.CouponModel;
 import com.ellanor.sudian.presenter.CouponPresenter;
 import com.ellanor.sudian.util.BBCUtil;
@@ -35,8 +36,8 @@ public class CouponFragment extends BaseLangFragment<CouponPresenter> {
     TextView tv_no_data;
 
     private int type = 1;
-    private List<Coupon> couponList = new ArrayList<>();
-    private CouponAdapter adapter;
+    private List<CouponDialogBean> couponList = new ArrayList<>();
+    private CouponAdAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -92,11 +93,16 @@ public class CouponFragment extends BaseLangFragment<CouponPresenter> {
         if ("reqCouponList".equals(arg)) {
             couponList.clear();
             if (presenter.model.getCouponList() != null) {
-                couponList.addAll(presenter.model.getCouponList());
+                //每张券一行，可用的券带"使用"按钮
+                for (Coupon coupon : presenter.model.getCouponList()) {
+                    CouponDialogBean bean = new CouponDialogBean();
+                    bean.setCouponId(coupon.getCouponId());
+                    bean.setCoupon(coupon);
+                    couponList.add(bean);
+                }
             }
             if (adapter == null) {
-                adapter = new CouponAdapter(activity, couponList, presenter);
-                adapter.setType(type);
+                adapter = new CouponAdAdapter(activity, couponList, null);
                 lvCoupons.setAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();

@@ -286,6 +286,8 @@ public class HomeActivity extends BaseLangActivity<MainPresenter> implements Hom
         if (fragments[index] == null) {
             fragments[index] = newFragment(index);
             ft.add(R.id.mContainer, fragments[index], "home_tab_" + index);
+            //a new tab loads its own data once it is attached
+            isRefresh[index] = false;
         }
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] != null && i != index) {

@@ -85,6 +85,16 @@ public abstract class BaseLangActivity<P extends BaseLangPresenter> extends AppC
         }
     }
 
+    //the screens change their title bar's text through setTitle
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        View titleView = getWindow().peekDecorView() != null ? findViewById(R.id.lang_tv_title) : null;
+        if (titleView instanceof TextView) {
+            ((TextView) titleView).setText(title);
+        }
+    }
+
     public void initTitleBar(String title) {
         initTitleBar(true, title);
     }

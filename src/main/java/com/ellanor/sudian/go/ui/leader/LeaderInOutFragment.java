@@ -260,9 +260,8 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
 
                     }
                 });
-            } else {
-                dataSelDialog.showDialog();
             }
+            dataSelDialog.showDialog();
         }
 
         @OnClick(R.id.tv_look_all)

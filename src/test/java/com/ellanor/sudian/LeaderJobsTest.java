@@ -1,0 +1,353 @@
+package com.ellanor.sudian;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ellanor.sudian.go.ui.leader.ApplyGroupLeaderActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderDtyqhActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderGroupActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderInOutActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderMonthlyContributionActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderPspfActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderSaleorderActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderTotalActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderQrshActivity;
+import com.ellanor.sudian.go.ui.team.MapAddrActivity;
+import com.ellanor.sudian.go.ui.team.TeamSelActivity;
+import com.ellanor.sudian.model.go.MapSelAddrBean;
+import com.ellanor.sudian.model.go.TeamBean;
+import com.ellanor.sudian.ui.orderefund.ScanActivity;
+import com.ellanor.sudian.util.Constants;
+import com.ellanor.sudian.util.SDJumpUtil;
+import com.example.test.andlang.util.ButtonUtil;
+import com.example.test.andlang.util.MMKVUtil;
+import com.example.test.andlang.util.PreferencesUtil;
+import com.google.zxing.client.android.Intents;
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.server.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 14: neighbourhood leader, business centre, local life and the map. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderJobsTest {
+    //two places near the location stand-in's fix (30.27, 120.15)
+    private static final String PLACES = "翠苑一区|文三路100号|30.271|120.151;文鼎苑|学院路8号|30.275|120.142";
+    private ShopServer server;
+    private Activity from;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server("stubs/server/sample-data");
+        System.setProperty("sudian.places", PLACES);
+        System.setProperty("sudian.city", "杭州市");
+        ShadowToast.reset();
+        //no guarded tap just before this test's first one (ButtonUtil keeps the last one app-wide)
+        ButtonUtil.isFastDoubleClick(0);
+        //logged in as a leader, the way LoginActivity stores it
+        PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
+        MMKVUtil.putInt(Constants.userType, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        //runs what the last taps posted (ButterKnife re-enables clicks in a posted task)
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("sudian.places");
+        System.clearProperty("sudian.city");
+    }
+
+    //opens a screen through the app's router, as a link ("21go://...?gotype=N&...") does
+    private <T extends Activity> T go(String query, Class<T> type) throws Exception {
+        assertTrue(SDJumpUtil.goWhere(from, "21go://app?" + query));
+        return AppRun.next(from, type).get();
+    }
+
+    //a user's tap: the frame before it has run (ButterKnife drops a tap within the same frame)
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String sent(String path, String param) throws Exception {
+        AppRun.waitFor(() -> !ShopServer.requests(path).isEmpty(), 8000);
+        return ShopServer.requests(path).get(0).params.get(param);
+    }
+
+    private static void waitToast(String text) throws Exception {
+        AppRun.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 8000);
+    }
+
+    //the first visible view under root showing exactly text
+    private static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    //the view `id` of the dialog on top, once a dialog holding it shows (a wait dialog may come first)
+    private static View inDialog(int id) throws Exception {
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null, 8000);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    //the map picker that caller opened: picks row `row` of the places near the fix and answers the caller
+    private static MapSelAddrBean pickOnMap(Activity caller, int row) throws Exception {
+        Intent request = shadowOf(caller).peekNextStartedActivity();
+        MapAddrActivity map = AppRun.next(caller, MapAddrActivity.class).get();
+        ListView list = map.findViewById(R.id.lv_addr_sel);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2, 8000);
+        tap(list.getChildAt(row).findViewById(R.id.rl_item));
+        tap(map.findViewById(R.id.tv_sure));
+        assertTrue(map.isFinishing());
+        Intent result = shadowOf(map).getResultIntent();
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result);
+        return (MapSelAddrBean) result.getSerializableExtra("selAddrBean");
+    }
+
+    // job 1: nearby leaders around the located point, re-located on the map, one chosen
+    @Test
+    public void choosesNearbyLeaderAroundPickedPlace() throws Exception {
+        TeamSelActivity screen = go("gotype=60", TeamSelActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_team);
+        AppRun.waitFor(() -> list.getChildCount() == 2, 8000);
+        assertTrue(AppRun.texts(list).contains("王丽"));
+        assertEquals("30.27", sent("/user/leader/findNearbyUserLeaderList", "latitude"));
+
+        tap(screen.findViewById(R.id.tv_position_btn));
+        assertEquals("文鼎苑", pickOnMap(screen, 1).getName());
+        assertEquals("文鼎苑", ((TextView) screen.findViewById(R.id.tv_addr_name)).getText().toString());
+        AppRun.waitFor(() -> ShopServer.requests("/user/leader/findNearbyUserLeaderList").size() == 2, 8000);
+        assertEquals("30.275", ShopServer.requests("/user/leader/findNearbyUserLeaderList").get(1).params.get("latitude"));
+
+        AppRun.waitFor(() -> list.getChildCount() == 2, 8000);
+        tap(list.getChildAt(1).findViewById(R.id.rl_content));
+        assertEquals("9002", sent("/user/leader/updateUserLeader", "userId"));
+        AppRun.waitFor(screen::isFinishing, 8000);
+        TeamBean chosen = (TeamBean) shadowOf(screen).getResultIntent().getSerializableExtra("teamBean");
+        assertEquals("陈刚", chosen.getLeaderName());
+    }
+
+    // job 2: the leader application form: empty form refused, then map place, region wheel, area list
+    @Test
+    public void appliesToBecomeLeader() throws Exception {
+        ApplyGroupLeaderActivity screen = go("gotype=58", ApplyGroupLeaderActivity.class);
+        tap(screen.findViewById(R.id.tv_apply_group_leader));
+        waitToast("请上传相关信息");
+
+        type(screen, R.id.et_name, "李娜");
+        type(screen, R.id.et_wx_no, "lina_wx");
+        type(screen, R.id.et_address, "翠苑一区3幢");
+        tap(screen.findViewById(R.id.tv_xiaoqu));
+        pickOnMap(screen, 0);
+        tap(screen.findViewById(R.id.tv_city));
+        tap(inDialog(R.id.tv_sure));
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) screen.findViewById(R.id.tv_city)).getText().toString());
+        tap(screen.findViewById(R.id.tv_pianqu));
+        assertEquals("330106", sent("/user/leader/findUserLeaderAreaList", "areaId"));
+        tap(inDialog(R.id.tv_sure));
+
+        tap(screen.findViewById(R.id.tv_apply_group_leader));
+        assertEquals("翠苑一区", sent("/user/leader/applyUserLeader", "cellName"));
+        assertEquals("71", sent("/user/leader/applyUserLeader", "userAreaId"));
+        assertEquals("浙江省", sent("/user/leader/applyUserLeader", "province"));
+        waitToast("已提交审核");
+    }
+
+    // job 3: the leader centre shows this month's figures; a scanned pick-up code opens its orders
+    @Test
+    public void leaderCentreChecksScannedPickUpCode() throws Exception {
+        server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
+        LeaderActivity screen = go("gotype=59", LeaderActivity.class);
+        AppRun.waitFor(() -> screen.findViewById(R.id.lang_iv_right).getVisibility() == View.VISIBLE
+                && "36人".equals(((TextView) screen.findViewById(R.id.tv_group_num)).getText().toString()), 8000);
+        assertTrue(AppRun.texts(screen.getWindow().getDecorView()).contains("¥1234.50"));
+
+        tap(screen.findViewById(R.id.lang_iv_right));
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Robolectric.buildActivity(ScanActivity.class, scan).setup();
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "TK8866"));
+        assertEquals("TK8866", sent("/user/leader/checkTradeByTakeCode", "tradeCode"));
+        LeaderDtyqhActivity orders = AppRun.next(screen, LeaderDtyqhActivity.class).get();
+        assertEquals("5001", sent("/user/leader/findTradeByTakeCode", "userId"));
+        assertEquals("TK8866", sent("/user/leader/findTradeByTakeCode", "tradeCode"));
+
+        //the member's order is handed out
+        ListView list = orders.findViewById(R.id.lv_order);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("确认取货"), 8000);
+        assertTrue(AppRun.texts(list).contains("有机青菜"));
+        tap(findText(list, "确认取货"));
+        assertEquals("7001", sent("/user/leader/leaderSureTake", "tradeId"));
+        AppRun.waitFor(() -> ShopServer.requests("/user/leader/findTradeByTakeCode").size() == 2, 8000);
+    }
+
+    // job 4: stock arriving for a day is received: date filter, the day's orders, totals, tick all, receive
+    @Test
+    public void receivesDaysStock() throws Exception {
+        server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
+        LeaderActivity centre = go("gotype=59", LeaderActivity.class);
+        AppRun.waitFor(() -> centre.findViewById(R.id.ll_leader_qhsh).getVisibility() == View.VISIBLE, 8000);
+        tap(centre.findViewById(R.id.ll_leader_sh));
+        LeaderInOutActivity days = AppRun.next(centre, LeaderInOutActivity.class).get();
+        View page = days.getSupportFragmentManager().getFragments().get(0).getView();
+        AppRun.waitFor(() -> AppRun.texts(page).contains("查看待收货"), 8000);
+        assertTrue(AppRun.texts(page).contains("2024.05.20"));
+
+        tap(page.findViewById(R.id.ll_data_sel));
+        tap(inDialog(R.id.btn_confirm));
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        AppRun.waitFor(() -> ShopServer.requests("/user/leader/findLeaderData").size() >= 2, 8000);
+        List<ShopServer.Request> loads = ShopServer.requests("/user/leader/findLeaderData");
+        assertEquals(today, loads.get(loads.size() - 1).params.get("startTime"));
+
+        AppRun.waitFor(() -> AppRun.texts(page).contains("查看待收货"), 8000);
+        tap(findText(page, "查看待收货"));
+        LeaderQrshActivity receive = AppRun.next(days, LeaderQrshActivity.class).get();
+        assertEquals("2024.05.20", sent("/user/leader/findLeaderTradeData", "startTime"));
+        ListView goods = receive.findViewById(R.id.lv_qrsh);
+        AppRun.waitFor(() -> AppRun.texts(goods).contains("土鸡蛋"), 8000);
+        tap(receive.findViewById(R.id.tv_look_total));
+        View total = inDialog(R.id.lv_leadergrsh_dialog);
+        assertTrue(AppRun.texts(total.getRootView()).contains("有机青菜"));
+        tap(inDialog(R.id.iv_close));
+
+        tap(receive.findViewById(R.id.tv_qrsh_btn));
+        waitToast("请选择收货的商品");
+        tap(receive.findViewById(R.id.ll_check_all));
+        assertEquals("一键收货(3)", ((TextView) receive.findViewById(R.id.tv_qrsh_btn)).getText().toString());
+        Thread.sleep(1000);//the button refuses a second tap within a second
+        tap(receive.findViewById(R.id.tv_qrsh_btn));
+        String skus = sent("/user/leader/leaderTakeTrade", "tradeLeaderSndVo");
+        assertTrue(skus, skus.contains("\"skuId\":\"301\"") && skus.contains("\"tradeId\":\"7002\""));
+        AppRun.waitFor(receive::isFinishing, 8000);
+    }
+
+    // job 5: the leader's members, with a call button
+    @Test
+    public void listsMembersAndCallsOne() throws Exception {
+        LeaderActivity centre = go("gotype=59", LeaderActivity.class);
+        tap(centre.findViewById(R.id.ll_qxhy));
+        LeaderGroupActivity members = AppRun.next(centre, LeaderGroupActivity.class).get();
+        ListView list = members.findViewById(R.id.lv_leader_group);
+        AppRun.waitFor(() -> list.getChildCount() == 2, 8000);
+        assertTrue(AppRun.texts(list).contains("赵敏-翠苑一区-3幢"));
+        assertTrue(AppRun.texts(list).contains("翠苑一区5幢102"));
+        tap(list.getChildAt(1).findViewById(R.id.btn_callphone));
+        Intent dial = shadowOf(members).getNextStartedActivity();
+        assertEquals("tel:13900000003", dial.getData().toString());
+    }
+
+    // job 6: sales ranking (top three and the rest) and sales statistics by goods or customer over a date range
+    @Test
+    public void showsSalesRankingAndStatistics() throws Exception {
+        LeaderActivity centre = go("gotype=59", LeaderActivity.class);
+        tap(centre.findViewById(R.id.rl_myteam_xsph));
+        LeaderSaleorderActivity ranking = AppRun.next(centre, LeaderSaleorderActivity.class).get();
+        View day = ranking.getSupportFragmentManager().getFragments().get(0).getView();
+        AppRun.waitFor(() -> AppRun.texts(day).contains("周强"), 8000);
+        List<String> shown = AppRun.texts(day);
+        assertTrue(shown.toString(), shown.indexOf("陈刚") < shown.indexOf("李娜") && shown.contains("4"));
+        assertEquals(sent("/user/leader/findLeaderSeqNumByTime", "startTime"),
+                sent("/user/leader/findLeaderSeqNumByTime", "endTime"));
+
+        tap(centre.findViewById(R.id.ll_myteam_xstj));
+        LeaderTotalActivity totals = AppRun.next(centre, LeaderTotalActivity.class).get();
+        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("6人共买9件"), 8000);
+        assertTrue(AppRun.texts(totals.getWindow().getDecorView()).contains("56"));
+        tap(totals.findViewById(R.id.lang_tv_share));
+        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("购买3次"), 8000);
+        assertTrue(AppRun.texts(totals.getWindow().getDecorView()).contains("客单价"));
+
+        tap(totals.findViewById(R.id.tv_range_date_select));
+        tap(inDialog(R.id.btn_ok));
+        AppRun.waitFor(() -> ShopServer.requests("/user/leader/findTradeSaleData").size() == 3, 8000);
+        ShopServer.Request last = ShopServer.requests("/user/leader/findTradeSaleData").get(2);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals("2", last.params.get("selectType"));
+        assertEquals(today, last.params.get("endTime"));
+    }
+
+    // job 6: the monthly contribution ranking and the delivery ratings
+    @Test
+    public void showsContributionRankingAndDeliveryRatings() throws Exception {
+        Activity centre = go("gotype=59", LeaderActivity.class);
+        LeaderMonthlyContributionActivity ranks = Robolectric.buildActivity(LeaderMonthlyContributionActivity.class,
+                new Intent(centre, LeaderMonthlyContributionActivity.class)).setup().get();
+        AppRun.waitFor(() -> AppRun.texts(ranks.getWindow().getDecorView()).contains("41单"), 8000);
+        List<String> shown = AppRun.texts(ranks.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("每月1日更新上月排行") && shown.contains("陈刚") && shown.contains("28单"));
+
+        server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
+        LeaderActivity deliverer = go("gotype=59", LeaderActivity.class);
+        AppRun.waitFor(() -> deliverer.findViewById(R.id.ll_myteam_pspf).getVisibility() == View.VISIBLE, 8000);
+        tap(deliverer.findViewById(R.id.ll_myteam_pspf));
+        LeaderPspfActivity ratings = AppRun.next(deliverer, LeaderPspfActivity.class).get();
+        AppRun.waitFor(() -> AppRun.texts(ratings.getWindow().getDecorView()).contains("送货很快"), 8000);
+        shown = AppRun.texts(ratings.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("96%") && shown.contains("98%") && shown.contains("有机青菜"));
+    }
+
+    // job 11: a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
+    @Test
+    public void showsPlaceOnMap() throws Exception {
+        MapAddrActivity map = go("gotype=65&addrTitle=鲜果小店&addrDes=文三路1号&latitude=30.28&longitude=120.16",
+                MapAddrActivity.class);
+        ListView list = map.findViewById(R.id.lv_addr_sel);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3, 8000);
+        assertEquals("鲜果小店", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content_title)).getText().toString());
+        assertEquals(View.GONE, map.findViewById(R.id.tv_sure).getVisibility());
+
+        type(map, R.id.et_search, "文鼎");
+        ((TextView) map.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> list.getChildCount() == 2, 8000);
+        assertEquals("文鼎苑", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content_title)).getText().toString());
+    }
+}
