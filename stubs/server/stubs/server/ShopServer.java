@@ -299,12 +299,29 @@ public class ShopServer {
                 JsonElement root = new JsonParser().parse(r);
                 if (root != null && root.isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : root.getAsJsonObject().entrySet()) {
-                        all.add(e.getKey(), e.getValue());
+                        all.add(e.getKey(), merge(all.get(e.getKey()), e.getValue()));
                     }
                 }
             }
         }
         return all;
+    }
+
+    //two files that both pick a path's data by the same parameter share their "$values"; else the later file wins
+    private static JsonElement merge(JsonElement earlier, JsonElement later) {
+        if (earlier == null || !earlier.isJsonObject() || !later.isJsonObject()
+                || !earlier.getAsJsonObject().has("$values") || !later.getAsJsonObject().has("$values")
+                || !String.valueOf(earlier.getAsJsonObject().get("$id")).equals(String.valueOf(later.getAsJsonObject().get("$id")))) {
+            return later;
+        }
+        JsonObject merged = later.deepCopy().getAsJsonObject();
+        JsonObject values = merged.getAsJsonObject("$values");
+        for (Map.Entry<String, JsonElement> e : earlier.getAsJsonObject().getAsJsonObject("$values").entrySet()) {
+            if (!values.has(e.getKey())) {
+                values.add(e.getKey(), e.getValue());
+            }
+        }
+        return merged;
     }
 
     /** Sets the answer for one path while the server runs (a test's own case). */

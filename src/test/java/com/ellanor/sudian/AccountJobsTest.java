@@ -1,6 +1,7 @@
 package com.ellanor.sudian;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +57,7 @@ import com.ellanor.sudian.util.BBCHttpUtil;
 import com.ellanor.sudian.util.BBCUtil;
 import com.ellanor.sudian.util.Constants;
 import com.ellanor.sudian.util.SDJumpUtil;
+import com.example.test.andlang.util.ActivityUtil;
 import com.example.test.andlang.util.PreferencesUtil;
 
 import org.junit.Before;
@@ -72,7 +74,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import stubs.server.ShopServer;
 
@@ -91,6 +93,7 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         server = AppRun.server("stubs/server/sample-data");
         SuDianApp.app.initMyData();//what SplashActivity does at every start
+        ActivityUtil.getInstance().finishAllActivity();//no screens left open by an earlier run
         ShadowToast.reset();
     }
 
@@ -135,10 +138,28 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    //the latest dialog's OK button (ConfirmDialog, AuthTipDialog)
+    //lets the looper draw a frame: a new dialog or popup window is attached only then, and a
+    //ButterKnife click on a view not yet attached would block all later ButterKnife clicks
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    //the shown dialog that holds the view id (the wait dialog is a dialog too)
+    private static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    //the OK button of the dialog shown last (ConfirmDialog, AuthTipDialog)
     private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
+        dialogWith(R.id.dialog_ok_btn).findViewById(R.id.dialog_ok_btn).performClick();
+        frame();
     }
 
     //a screen that was started for a result hands it back to its caller
@@ -177,11 +198,18 @@ public class AccountJobsTest {
     private static void pickFromAlbum(Activity a, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        frame();
         popup.getContentView().findViewById(R.id.btn_choose_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, pickedPicture(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    //a user takes a moment between two taps on one button (ButtonUtil counts taps on an id within a second once)
+    private static void pause() throws InterruptedException {
+        Thread.sleep(1000);
     }
 
     // job 1: a login-gated link opens the login screen; phone + SMS code logs in and keeps the cookie
@@ -223,7 +251,7 @@ public class AccountJobsTest {
         tap(login, R.id.btn_login);
         LoginSalfActivity salf = AppRun.next(login, LoginSalfActivity.class).get();
         waitSent("/user/sendMoRandmoCode");
-        Thread.sleep(1000);//a user takes a moment to type the code (taps on one button id within a second count once)
+        pause();
         assertEquals("已向13800138000发送了验证码", ((TextView) salf.findViewById(R.id.tv_safe_phonetip)).getText().toString());
         type(salf, R.id.ce_login_code, "654321");
         tap(salf, R.id.btn_login);
@@ -253,17 +281,15 @@ public class AccountJobsTest {
             long now = SystemClock.uptimeMillis();
             image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2 + i, 3, 0));
         }
-        AppRun.waitFor(() -> ShopServer.requests("/user/sendMoRandmoCode").size() == 2, 8000);
-        AppRun.waitFor(() -> true, 100);
+        AppRun.waitFor(() -> check.findViewById(R.id.ll_safe_tip).getVisibility() == View.VISIBLE, 8000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));//the check shows its tick for a second
         assertTrue(check.isFinishing());
-        assertEquals(2, ShopServer.requests("/user/sendMoRandmoCode").size());
         assertEquals("13800138000", ShopServer.requests("/user/sendMoRandmoCode").get(1).params.get("mobile"));
         assertNotNull(ShopServer.requests("/user/sendMoRandmoCode").get(1).params.get("pictureCodeData"));
 
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(check).getResultIntent());
-        AppRun.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        waitToast("发送成功");
     }
 
     // job 3: WeChat login (no signed WeChat client here, so the code's own message); binding a phone
@@ -304,10 +330,10 @@ public class AccountJobsTest {
         InviteCodeActivity invite = AppRun.next(head, InviteCodeActivity.class).get();
         tap(invite, R.id.btn_invite_other);
         InvitePeopleActivity people = AppRun.next(invite, InvitePeopleActivity.class).get();
-        android.widget.ListView list = people.findViewById(R.id.lv_invitepeople);
+        ListView list = people.findViewById(R.id.lv_invitepeople);
         AppRun.waitFor(() -> list.getAdapter().getCount() == 2, 8000);
         list.performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
+        confirm();
         waitToast("绑定成功");
         assertEquals("WANG77", sent("/user/recommend/bindParentUser", "inviteCode"));
     }
@@ -372,8 +398,8 @@ public class AccountJobsTest {
         waitToast("未检测到微信客户端，请安装");
         assertEquals("6", sent("/core/share/detail", "type"));
         tap(home, R.id.ll_scan_code);
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000);
-        assertEquals("提货二维码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        AppRun.waitFor(() -> dialogWith(R.id.iv_qrcode) != null, 8000);
+        assertEquals("提货二维码", ((TextView) dialogWith(R.id.iv_qrcode).findViewById(R.id.tv_title)).getText().toString());
 
         GridView grid = home.findViewById(R.id.gv_menu_list);
         assertEquals(7, grid.getAdapter().getCount());
@@ -438,13 +464,17 @@ public class AccountJobsTest {
     public void settingsCheckUpdateShowAboutAndLogOut() throws Exception {
         loggedIn();
         server.put("/core/getCoreSysVer", "{\"verValue\": \"9.9.0\", \"updateFlag\": 1, \"remark\": \"修复若干问题\"}");
-        SettingActivity setting = open(SettingActivity.class, new Intent());
+        HomeActivity.goWhere = 4;
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        tap(home, R.id.iv_setting);
+        SettingActivity setting = AppRun.next(home, SettingActivity.class).get();
+        AppRun.waitFor(() -> "发现新版本V9.9.0".equals(text(setting, R.id.tv_mine_updatevalue)), 8000);
         AppRun.waitFor(() -> "已绑定".equals(text(setting, R.id.tv_mine_bindwxvalue)), 8000);
         assertEquals("已绑定", text(setting, R.id.tv_mine_bindpvalue));
-        assertEquals("发现新版本V9.9.0", text(setting, R.id.tv_mine_updatevalue));
         tap(setting, R.id.rl_mine_update);
-        assertEquals("发现新版本 V9.9.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog update = dialogWith(R.id.tv_update_version);
+        assertEquals("发现新版本 V9.9.0", ((TextView) update.findViewById(R.id.tv_update_version)).getText().toString());
+        update.dismiss();
 
         tap(setting, R.id.rl_mine_about);
         AboutActivity about = AppRun.next(setting, AboutActivity.class).get();
@@ -452,9 +482,9 @@ public class AccountJobsTest {
 
         tap(setting, R.id.bt_logout);
         confirm();
+        AppRun.waitFor(setting::isFinishing, 8000);//back to the home screen under it
         waitSent("/oauth/loginOut");
-        AppRun.waitFor(() -> !BBCUtil.isLogin(setting), 8000);
-        AppRun.next(setting, HomeActivity.class);
+        assertFalse(BBCUtil.isLogin(setting));
     }
 
     // job 8: the phone number changes in two SMS steps; re-binding WeChat checks the SMS code and
@@ -552,7 +582,6 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult map = shadowOf(detail).getNextStartedActivityForResult();
         shadowOf(detail).receiveResult(map.intent, Activity.RESULT_OK, mapPick("阳光花园", "学院路1号"));
         assertEquals("阳光花园", text(detail, R.id.tv_area));
-        Thread.sleep(1000);//the save tap is guarded against double taps
         tap(detail, R.id.lang_tv_right);
         AppRun.waitFor(detail::isFinishing, 8000);
         assertEquals("阳光花园", sent("/userAddress/insertAddr", "cellName"));
@@ -583,13 +612,13 @@ public class AccountJobsTest {
         tap(auth, R.id.ll_auth_zhsmrz);
         confirm();
         assertEquals("请先阅读并同意账户实名认证说明服务条款", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb_auth)).setChecked(true);
+        ((CheckBox) dialogWith(R.id.cb_auth).findViewById(R.id.cb_auth)).setChecked(true);
         confirm();
         type(auth, R.id.et_real_name, "林小");
         type(auth, R.id.et_idcard, "33010619900101123");
         tap(auth, R.id.lang_tv_right);
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1000);//the save tap is guarded against double taps
+        pause();
         type(auth, R.id.et_idcard, "33010619900101123x");
         tap(auth, R.id.lang_tv_right);
         AppRun.waitFor(auth::isFinishing, 8000);
@@ -603,11 +632,12 @@ public class AccountJobsTest {
         params.put("ifWxLogin", true);
         Intent intent = new Intent().putExtra("params", params).putExtra("drawType", 0);
         AAuthActivity aauth = open(AAuthActivity.class, intent);
+        pause();
         type(aauth, R.id.et_real_name, "林小");
         type(aauth, R.id.et_idcard, "330106199001011234");
         tap(aauth, R.id.lang_tv_right);
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1000);
+        pause();
         type(aauth, R.id.et_zfb, "lin@example.com");
         tap(aauth, R.id.lang_tv_right);
         waitToast("认证成功");
@@ -629,9 +659,9 @@ public class AccountJobsTest {
 
         tap(feedback, R.id.iv_feedback_img1);
         pickFromAlbum(feedback, "feedback.png");
+        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000);//the upload's wait dialog
         waitSent("/upload/uploadFile");
-        Thread.sleep(1000);//the submit tap is guarded against double taps
-        AppRun.waitFor(() -> true, 200);
+        pause();
         tap(feedback, R.id.btn_feedback_submit);
         waitToast("提交成功，感谢您的反馈");
         assertEquals("2", sent("/core/insertFeedback", "feedbackClass"));

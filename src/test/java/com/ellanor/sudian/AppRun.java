@@ -39,9 +39,24 @@ public final class AppRun {
             server.stop();
         }
         ShopServer.LOG.clear();
+        enableClicks();
         server = ShopServer.start(port, new File(dataFile));
         System.setProperty("sudian.host", "http://127.0.0.1:" + server.getPort());
         return server;
+    }
+
+    /**
+     * ButterKnife ignores clicks until a task posted by the last click has run; a test that ended
+     * before its looper ran would leave the next test's clicks ignored.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, with real time passing for the app's pool threads, until done is true. */

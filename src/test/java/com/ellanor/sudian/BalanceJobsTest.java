@@ -3,7 +3,6 @@ package com.ellanor.sudian;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -63,7 +62,7 @@ public class BalanceJobsTest {
         intent.putExtra("ifAuth", true);
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
         RecyclerView list = balance.findViewById(R.id.rv_balance);
-        AppRun.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2, 5000);
+        AppRun.waitFor(() -> list.getChildCount() == 2, 5000);
         List<String> texts = AppRun.texts(balance.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("¥268.50"));
         assertTrue(texts.toString(), texts.contains("订单号：T20240301001") && texts.contains("-20.00"));
@@ -168,7 +167,6 @@ public class BalanceJobsTest {
         GridView skus = recharge.findViewById(R.id.gv_recharge_list);
         AppRun.waitFor(() -> skus.getChildCount() == 2, 5000);
         assertTrue(AppRun.texts(recharge.getWindow().getDecorView()).containsAll(Arrays.asList("¥268.50", "¥50.00", "200", "支付195元")));
-        AppRun.png(recharge.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/recharge.png"));
 
         skus.performItemClick(skus.getChildAt(1), 1, 0);
         recharge.findViewById(R.id.btn_recharge).performClick();
@@ -180,7 +178,7 @@ public class BalanceJobsTest {
 
         ListView payTypes = recharge.findViewById(R.id.lv_paytype);
         payTypes.getChildAt(1).performClick();
-        Thread.sleep(1000);
+        Thread.sleep(1000);// ButtonUtil refuses a second tap on the button within a second
         recharge.findViewById(R.id.btn_recharge).performClick();
         AppRun.waitFor(() -> "未检测到微信客户端，请安装".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("8", ShopServer.requests("/user/cash/createChargeOrderAndGetPayDetail").get(1).params.get("payType"));
@@ -194,7 +192,6 @@ public class BalanceJobsTest {
         AppRun.waitFor(() -> true, 100);
         recharge.findViewById(R.id.btn_recharge).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.TextTip) != null, 5000);
-        AppRun.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/paydlg.png"));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功充值100元"));
         assertEquals("654321", ShopServer.requests("/user/cash/useRechargeCard").get(0).params.get("cardPwd"));
     }
@@ -206,7 +203,6 @@ public class BalanceJobsTest {
         AppRun.waitFor(() -> list.getChildCount() == 2, 5000);
         assertTrue(AppRun.texts(list).containsAll(Arrays.asList("坚果满减券", "满99元可用", "包邮", "全场包邮券")));
         assertEquals("1", ShopServer.requests("/coupon/getMyConpou").get(0).params.get("status"));
-        AppRun.png(coupons.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/coupons.png"));
 
         coupons.findViewById(R.id.btn_exchange).performClick();
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
@@ -229,7 +225,6 @@ public class BalanceJobsTest {
         AppRun.waitFor(() -> list.getChildCount() == 1, 5000);
         List<String> texts = AppRun.texts(shop.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("320", "签到", "今日可领", "10元无门槛券", "100积分", "立即兑换")));
-        AppRun.png(shop.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/shop.png"));
 
         // the stand-in's answers after a sign-in
         server.put("/user/usersign/singed", "\"签到成功\"");
@@ -240,13 +235,13 @@ public class BalanceJobsTest {
         assertEquals("325", ((TextView) shop.findViewById(R.id.tv_myjf)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.btn_use).performClick();
+        AppRun.waitFor(() -> true, 100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm2_cancel).performClick();
         AppRun.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("81", ShopServer.requests("/user/active/exchangeUserCoupon").get(0).params.get("id"));
 
         shop.findViewById(R.id.rl_tab_sp).performClick();
         AppRun.waitFor(() -> AppRun.texts(list).contains("手工牛轧糖"), 5000);
-        AppRun.png(shop.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/shopgoods.png"));
         list.getChildAt(0).findViewById(R.id.ll_content_good).performClick();
         Intent goods = shadowOf(shop).getNextStartedActivity();
         assertEquals("102", goods.getStringExtra("goodsId"));
@@ -257,35 +252,5 @@ public class BalanceJobsTest {
         ListView log = detail.findViewById(R.id.lv_list);
         AppRun.waitFor(() -> log.getChildCount() == 2, 5000);
         assertTrue(AppRun.texts(log).containsAll(Arrays.asList("每日签到", "+5", "兑换优惠券", "-100")));
-        AppRun.png(detail.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/scoredetail.png"));
-    }
-
-    @Test
-    public void zzExtra() throws Exception {
-        com.ellanor.sudian.go.ui.mine.MyScoreActivity my = Robolectric.buildActivity(com.ellanor.sudian.go.ui.mine.MyScoreActivity.class).setup().get();
-        ListView l = my.findViewById(R.id.lv_coupons);
-        AppRun.waitFor(() -> l.getChildCount() == 1, 5000);
-        AppRun.png(my.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/myscore.png"));
-        System.out.println("MYSCORE " + AppRun.texts(my.getWindow().getDecorView()));
-        l.getChildAt(0).findViewById(R.id.tv_coupon_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
-        AppRun.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        com.ellanor.sudian.ui.cash.BankActivity b = Robolectric.buildActivity(com.ellanor.sudian.ui.cash.BankActivity.class).setup().get();
-        b.findViewById(R.id.tv_commit).performClick();
-        System.out.println("BANK1 " + ShadowToast.getTextOfLatestToast());
-        ((EditText) b.findViewById(R.id.et_bank_name)).setText("张三");
-        ((EditText) b.findViewById(R.id.et_bank_no)).setText("6225880112345678");
-        b.findViewById(R.id.tv_bankname_value).performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank_dialog) != null, 5000);
-        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.lv_bank_dialog);
-        AppRun.waitFor(() -> banks.getChildCount() == 2, 2000);
-        banks.getChildAt(0).performClick();
-        ((EditText) b.findViewById(R.id.et_bank_brank)).setText("北京分行");
-        ((EditText) b.findViewById(R.id.et_bank_phone)).setText("13800138000");
-        AppRun.waitFor(() -> true, 100);
-        b.findViewById(R.id.tv_commit).performClick();
-        AppRun.waitFor(b::isFinishing, 5000);
-        AppRun.png(b.getWindow().getDecorView(), new java.io.File("/tmp/rt/shots/bank.png"));
-        System.out.println("BANK2 " + ShopServer.requests("/userWithDraw/bindDebitCard"));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ellanor.sudian.go.ui.news.GoNewsActivity;
 import com.ellanor.sudian.go.ui.news.GoNewsDetialActivity;
+import com.ellanor.sudian.ui.GuideActivity;
 import com.ellanor.sudian.ui.SplashActivity;
 import com.ellanor.sudian.ui.home.HomeActivity;
 import com.ellanor.sudian.ui.mine.AboutActivity;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.ShopServer;
@@ -79,11 +81,12 @@ public class HomeJobsTest {
         logIn();
         server.put("/goods/queryDetail", "{\"goodsId\": \"101\", \"goodsName\": \"每日坚果礼盒\","
                 + " \"goodsSkus\": [{\"skuId\": 1011, \"goodsId\": \"101\", \"skuName\": \"500g\"}]}");
+        server.put("/shop/car/addShopCar", "\"加入成功\"");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView goods = home.findViewById(R.id.rv_todaysale);
         AppRun.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() > 0, 8000);
         List<String> texts = AppRun.texts(home.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "王小店", "幸福里小区", "秒杀车厘子", "新人专享牛奶", "每日坚果礼盒")));
         assertEquals(2, ((ShareCardView) home.findViewById(R.id.home_banner)).mViewPager.getAdapter().getCount());
 
@@ -107,6 +110,11 @@ public class HomeJobsTest {
     //new-user gift goods
     @Test
     public void showsStartUpPopUps() throws Exception {
+        server.put("/core/getCoreSysVer", "{\"id\": 1, \"verValue\": \"1.0.0\","
+                + " \"openScreenAd\": {\"name\": \"开屏广告\", \"imgUrl\": \"ad.png\", \"linkUrl\": \"app?gotype=4&id=31\"},"
+                + " \"activityRedPacket\": {\"id\": 501, \"title\": \"新春红包\"},"
+                + " \"isShowGrantVipContent\": true, \"grantVipUserNickNameContent\": \"小周\","
+                + " \"newPopCoupon\": {\"name\": \"新人专享价\"}}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View ad = home.findViewById(R.id.rl_main_ad);
         AppRun.waitFor(() -> ad.getVisibility() == View.VISIBLE, 8000);
@@ -115,7 +123,7 @@ public class HomeJobsTest {
 
         AppRun.waitFor(() -> dialogWith("新春红包") != null, 8000);
         dialogWith("新春红包").findViewById(R.id.iv_open).performClick();
-        AppRun.waitFor(() -> dialogWith("优惠券已存入账户") != null || dialogWith("已存入账户") != null, 8000);
+        AppRun.waitFor(() -> dialogWith("已存入账户") != null, 8000);
         assertEquals("501", ShopServer.requests("/core/receiveRedPacket").get(0).params.get("redPacketId"));
         assertTrue(AppRun.texts(dialogWith("已存入账户").getWindow().getDecorView()).contains("20"));
 
@@ -178,13 +186,19 @@ public class HomeJobsTest {
     //6. a share command on the clipboard is checked when the app comes back to the foreground
     @Test
     public void opensCopiedShareCommand() throws Exception {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        Activity home = controller.get();
-        controller.pause().stop();
-        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        ActivityController<GuideActivity> guide = AppRun.next(splash.get(), GuideActivity.class);
+        splash.pause().stop().destroy();
+        guide.get().findViewById(R.id.tv_guide_skip).performClick();
+        ActivityController<HomeActivity> home = AppRun.next(guide.get(), HomeActivity.class);
+        guide.pause().stop().destroy();
+
+        home.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) home.get().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "￥AB12CD￥ 打开21GO看看每日坚果礼盒"));
-        controller.restart();
-        PassWordActivity pwd = AppRun.next(home, PassWordActivity.class).get();
+        home.restart();
+        PassWordActivity pwd = AppRun.next(home.get(), PassWordActivity.class).get();
         assertEquals("￥AB12CD￥ 打开21GO看看每日坚果礼盒",
                 ShopServer.requests(Constants.REQ_COMMAND_CHECK).get(0).params.get("command"));
         List<String> texts = AppRun.texts(pwd.getWindow().getDecorView());

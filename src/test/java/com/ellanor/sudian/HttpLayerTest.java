@@ -40,19 +40,15 @@ public class HttpLayerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final List<Object> keys = new ArrayList<>();
-
     private ScoreShopActivity openScoreShop(String json) throws Exception {
         File data = folder.newFile("score.json");
         Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
         AppRun.server(data.getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreShopActivity.class);
-        ScoreShopActivity shop = Robolectric.buildActivity(ScoreShopActivity.class, intent).setup().get();
-        shop.presenter.model.addObserver((o, key) -> keys.add(key));
-        return shop;
+        return Robolectric.buildActivity(ScoreShopActivity.class, intent).setup().get();
     }
 
-    //the sign-in detail and two coupon pages reach the model, the view hears each under its key
+    //the sign-in detail and two coupon pages reach the model and the screen
     @Test
     public void presenterFillsModelAndNotifiesView() throws Exception {
         ScoreShopActivity shop = openScoreShop("{"
@@ -64,13 +60,13 @@ public class HttpLayerTest {
         ScoreModel model = shop.presenter.model;
         TextView total = shop.findViewById(R.id.tv_myjf);
         RecyclerView coupons = shop.findViewById(R.id.rv_scoreshop);
-        //the first page's rows bind, the second-to-last asks the presenter for the next page
-        AppRun.waitFor(() -> keys.contains("reqScoreCouponList") && model.getCouponList().size() == 3, 8000);
-        AppRun.waitFor(() -> "1280".equals(total.getText().toString()), 8000);
+        //update() shows each answer under its key: the header on "reqScoreShop", the rows on
+        //"reqScoreCouponList"; the first page's second-to-last row asks for the next page
+        AppRun.waitFor(() -> "1280".equals(total.getText().toString())
+                && coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 3, 8000);
         assertEquals(6, model.getMyScore().getSignedDayNum());
         assertEquals("已签到", ((TextView) shop.findViewById(R.id.tv_score_qd)).getText().toString());
         assertEquals("免运费券", model.getCouponList().get(2).getCouponName());
-        assertEquals(3, coupons.getAdapter().getItemCount());
         assertFalse(shop.presenter.haveMore);
         List<ShopServer.Request> sent = ShopServer.requests("/user/active/findExchangeCouponList");
         assertEquals("1", sent.get(0).params.get("page"));
@@ -88,9 +84,11 @@ public class HttpLayerTest {
                 shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shop.presenter.model.getMyScore());
 
+        //error() notifies "error"; the code of the answer is read there, as callers do
+        List<String> keys = new ArrayList<>();
+        shop.presenter.model.addObserver((o, key) -> keys.add(key + " " + BBCHttpUtil.getErrorCode()));
         shop.presenter.reqScoreCouponList(false);
-        AppRun.waitFor(() -> keys.contains("error"), 8000);
-        assertEquals(5001, BBCHttpUtil.getErrorCode());
+        AppRun.waitFor(() -> keys.contains("error 5001"), 8000);
         assertEquals("兑换活动已结束", ShadowToast.getTextOfLatestToast());
     }
 }

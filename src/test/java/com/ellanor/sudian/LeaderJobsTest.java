@@ -9,7 +9,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ellanor.sudian.adapter.go.leader.ApplyShopImageAdapter;
+import com.ellanor.sudian.go.ui.leader.ApplyBusinessStep1Activity;
+import com.ellanor.sudian.go.ui.leader.ApplyBusinessStep2Activity;
 import com.ellanor.sudian.go.ui.leader.ApplyGroupLeaderActivity;
+import com.ellanor.sudian.go.ui.leader.BusinessCenterActivity;
+import com.ellanor.sudian.go.ui.leader.OrderWriteOffActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderDtyqhActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderGroupActivity;
@@ -19,6 +24,11 @@ import com.ellanor.sudian.go.ui.leader.LeaderPspfActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderSaleorderActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderTotalActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderQrshActivity;
+import com.ellanor.sudian.go.ui.local.LocalHomeActivity;
+import com.ellanor.sudian.go.ui.local.LocalSearchResultActivity;
+import com.ellanor.sudian.go.ui.local.LocalThemeActivity;
+import com.ellanor.sudian.go.ui.local.ShareListActivity;
+import com.ellanor.sudian.go.ui.local.ShopDetailActivity;
 import com.ellanor.sudian.go.ui.team.MapAddrActivity;
 import com.ellanor.sudian.go.ui.team.TeamSelActivity;
 import com.ellanor.sudian.model.go.MapSelAddrBean;
@@ -42,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import stubs.server.ShopServer;
@@ -97,6 +108,54 @@ public class LeaderJobsTest {
         assertTrue(view.performClick());
     }
 
+    //a tap on a button that refuses taps within half a second of the last one (SDButtonUtil)
+    private static void tapLater(View view) throws Exception {
+        Thread.sleep(550);
+        tap(view);
+    }
+
+    //sets the time picker's wheels, as a user turns them, and confirms
+    private static void pickTime(int hour, int minute) throws Exception {
+        View root = inDialog(android.R.id.content).getRootView();
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        collect(root, android.widget.NumberPicker.class, wheels);
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(minute);
+        tap(findText(root, "确定"));
+    }
+
+    private static <V extends View> void collect(View root, Class<V> type, List<V> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    //a picture for cell `cell`: the choice window, the gallery (a picture file comes back), the upload
+    private static void pickPicture(Activity screen, android.widget.GridView grid, int cell) throws Exception {
+        int uploads = ShopServer.requests("/upload/uploadFile").size();
+        tap(grid.getChildAt(cell));
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 8000);
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(window.getContentView().findViewById(R.id.btn_choose_img));
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop" + cell + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
+                && grid.getChildAt(cell) != null, 8000);
+        ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
+        AppRun.waitFor(() -> adapter.data.get(cell).getImgUrl() != null, 8000);
+    }
+
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -128,6 +187,24 @@ public class LeaderJobsTest {
             }
         }
         return null;
+    }
+
+    //a user's tap on a shown text: it lands on the nearest view around it that takes taps
+    private static void tapOn(View root, String text) {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    //swipes the list up, half a screen at a time, until text shows
+    private static void scrollTo(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < 20 && findText(list, text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(text + " not in " + AppRun.texts(list), findText(list, text) != null);
     }
 
     //the view `id` of the dialog on top, once a dialog holding it shows (a wait dialog may come first)
@@ -333,6 +410,137 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> AppRun.texts(ratings.getWindow().getDecorView()).contains("送货很快"), 8000);
         shown = AppRun.texts(ratings.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("96%") && shown.contains("98%") && shown.contains("有机青菜"));
+    }
+
+    // job 7: applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
+    @Test
+    public void appliesToOpenShop() throws Exception {
+        ApplyBusinessStep1Activity step1 = go("gotype=74", ApplyBusinessStep1Activity.class);
+        tapLater(step1.findViewById(R.id.tv_type));
+        tap(inDialog(R.id.tv_sure));
+        assertEquals("本地商家", ((TextView) step1.findViewById(R.id.tv_type)).getText().toString());
+        type(step1, R.id.et_shop_name, "鲜果小店");
+        type(step1, R.id.et_name, "周强");
+        type(step1, R.id.et_phone, "13700000004");
+        type(step1, R.id.et_desc, "当季水果");
+        tapLater(step1.findViewById(R.id.btn_next));
+        waitToast("请上传相关信息");
+
+        tapLater(step1.findViewById(R.id.tv_address));
+        pickOnMap(step1, 1);
+        tapLater(step1.findViewById(R.id.tv_end_time));
+        pickTime(9, 0);
+        tapLater(step1.findViewById(R.id.tv_start_time));
+        pickTime(21, 0);
+        waitToast("开店时间不能晚于关店时间");
+        tapLater(step1.findViewById(R.id.tv_end_time));
+        pickTime(21, 30);
+        tapLater(step1.findViewById(R.id.tv_start_time));
+        pickTime(8, 30);
+        tapLater(step1.findViewById(R.id.btn_next));
+
+        ApplyBusinessStep2Activity step2 = AppRun.next(step1, ApplyBusinessStep2Activity.class).get();
+        android.widget.GridView grid = step2.findViewById(R.id.gv_image_list);
+        AppRun.waitFor(() -> grid.getChildCount() == 5, 8000);
+        for (int i = 0; i < 4; i++) {
+            pickPicture(step2, grid, i);
+        }
+        tap(step2.findViewById(R.id.btn_submit));
+        assertEquals("鲜果小店", sent("/user/supply/applyUserSupply", "companyName"));
+        assertEquals("08:30", sent("/user/supply/applyUserSupply", "businessStartTime"));
+        assertEquals("21:30", sent("/user/supply/applyUserSupply", "businessEndTime"));
+        assertEquals("学院路8号", sent("/user/supply/applyUserSupply", "companyAdr"));
+        assertTrue(sent("/user/supply/applyUserSupply", "storeImgs").contains("/files/"));
+        waitToast("已提交审核");
+    }
+
+    // job 8: the business centre checks a voucher code typed in (an empty one refused) or scanned, then writes the order off
+    @Test
+    public void writesOffTypedOrScannedCode() throws Exception {
+        BusinessCenterActivity centre = go("gotype=204", BusinessCenterActivity.class);
+        tap(centre.findViewById(R.id.ll_input_code));
+        tap(inDialog(R.id.btn_ok));
+        waitToast("请输入核销码");
+        ((TextView) inDialog(R.id.et_write_off_code)).setText(" HX2024 ");
+        tap(inDialog(R.id.btn_ok));
+        assertEquals("HX2024", sent("/localMerchant/check", "validCode"));
+        OrderWriteOffActivity order = AppRun.next(centre, OrderWriteOffActivity.class).get();
+        List<String> shown = AppRun.texts(order.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("双人下午茶套餐") && shown.contains("孙立") && shown.contains("T202405200101"));
+        tap(order.findViewById(R.id.btn_write_off));
+        assertEquals("7101", sent("/localMerchant/confirmValid", "tradeId"));
+        assertEquals("HX2024", sent("/localMerchant/confirmValid", "validCode"));
+        waitToast("核销成功");
+
+        tap(centre.findViewById(R.id.ll_scan_code));
+        Intent scan = shadowOf(centre).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(centre).receiveResult(scan, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "HX3030"));
+        AppRun.waitFor(() -> ShopServer.requests("/localMerchant/check").size() == 2, 8000);
+        assertEquals("HX3030", ShopServer.requests("/localMerchant/check").get(1).params.get("validCode"));
+        assertEquals("HX3030", AppRun.next(centre, OrderWriteOffActivity.class).get().getIntent().getStringExtra("validCode"));
+    }
+
+    // job 9: local life: the located city's home with its shops, a theme from the navigation, a search
+    @Test
+    public void browsesLocalLife() throws Exception {
+        LocalHomeActivity home = go("gotype=67", LocalHomeActivity.class);
+        View screen = home.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(screen).contains("鲜果小店"), 8000);
+        assertEquals("杭州市", sent("/core/locallife/index", "city"));
+        assertEquals("61", sent("/core/locallife/findLocalBusinessAndGoodsPager", "goodsTagId"));
+        assertTrue(AppRun.texts(screen).contains("附近好店"));
+
+        tapOn(screen, "美食");
+        LocalThemeActivity theme = AppRun.next(home, LocalThemeActivity.class).get();
+        assertEquals("501", sent("/goods/category/getById", "categoryId"));
+        AppRun.waitFor(() -> AppRun.texts(theme.getWindow().getDecorView()).contains("鲜果小店"), 8000);
+        assertEquals("501", ShopServer.requests("/core/locallife/findLocalBusinessAndGoodsPager").get(1).params.get("topCategory"));
+
+        //the search screen opens the results with the typed key (SearchActivity's own part is the search job's)
+        LocalSearchResultActivity found = Robolectric.buildActivity(LocalSearchResultActivity.class,
+                new Intent(home, LocalSearchResultActivity.class).putExtra("key", "果切")).setup().get();
+        AppRun.waitFor(() -> AppRun.texts(found.getWindow().getDecorView()).contains("每日现切"), 8000);
+        List<ShopServer.Request> searches = ShopServer.requests("/core/locallife/findLocalBusinessAndGoodsPager");
+        assertEquals("果切", java.net.URLDecoder.decode(searches.get(searches.size() - 1).params.get("name"), "UTF-8"));
+
+        tapOn(screen, "鲜果小店");
+        assertEquals("6001", AppRun.next(home, ShopDetailActivity.class).get().getIntent().getStringExtra("id"));
+    }
+
+    // job 10: a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
+    @Test
+    public void showsShopAndNavigates() throws Exception {
+        android.content.pm.PackageInfo gaode = new android.content.pm.PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        ShopDetailActivity shop = go("gotype=69&id=6001", ShopDetailActivity.class);
+        View screen = shop.getWindow().getDecorView();
+        AppRun.waitFor(() -> ShopServer.requests("/goods/findNearGoods").size() == 1, 8000);
+        assertTrue(AppRun.texts(screen).containsAll(java.util.Arrays.asList("鲜果小店", "当季果切", "08:30-21:30")));
+        RecyclerView sections = shop.findViewById(R.id.rv_todaysale);
+        scrollTo(sections, "鲜榨橙汁");
+        sections.scrollToPosition(0);
+        scrollTo(sections, "水果很新鲜");
+
+        tapOn(screen, "联系商家");
+        assertEquals("tel:057188886666", shadowOf(shop).getNextStartedActivity().getDataString());
+
+        tapOn(screen, "文三路1号");
+        MapAddrActivity map = AppRun.next(shop, MapAddrActivity.class).get();
+        ListView places = map.findViewById(R.id.lv_addr_sel);
+        AppRun.waitFor(() -> places.getChildCount() == 3, 8000);
+        tap(places.getChildAt(0).findViewById(R.id.iv_select));
+        tap(inDialog(R.id.tv_gaode_map));
+        Intent navi = shadowOf(map).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString(), navi.getDataString().contains("30.28"));
+
+        tapOn(screen, "(1)");
+        ShareListActivity reviews = AppRun.next(shop, ShareListActivity.class).get();
+        AppRun.waitFor(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("水果很新鲜"), 8000);
+        assertEquals("6001", sent("/user/comment/findSupplierGoodsCommentPager", "supplierUserId"));
     }
 
     // job 11: a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking

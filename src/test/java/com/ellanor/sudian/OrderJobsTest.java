@@ -1,19 +1,30 @@
 package com.ellanor.sudian;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ellanor.sudian.go.ui.local.ShareListActivity;
 import com.ellanor.sudian.go.ui.order.MultipeBagLogisticsActivity;
+import com.ellanor.sudian.go.ui.order.OrderShareActivity;
+import com.ellanor.sudian.ui.kf.KFServiceDetialActivity;
+import com.ellanor.sudian.ui.kf.LookPictureActivity;
+import com.ellanor.sudian.ui.kf.ServiceProgressActivity;
+import com.ellanor.sudian.ui.kf.ServiceProgressDetialActivity;
+import com.ellanor.sudian.ui.order.AnonymousOrderActivity;
 import com.ellanor.sudian.ui.order.LogisticsDetailActivity;
 import com.ellanor.sudian.ui.order.OrderDetialActivity;
 import com.ellanor.sudian.ui.order.OrderListActivity;
@@ -21,8 +32,16 @@ import com.ellanor.sudian.ui.order.OrderSearchActivity;
 import com.ellanor.sudian.ui.order.OrderSearchResultActivity;
 import com.ellanor.sudian.ui.orderefund.ApplyRefundActivity;
 import com.ellanor.sudian.ui.orderefund.ApplyRefundTypeActivity;
+import com.ellanor.sudian.ui.orderefund.RefundDetail2Activity;
 import com.ellanor.sudian.ui.orderefund.RefundGoodSelActivity;
+import com.ellanor.sudian.ui.orderefund.SelectPostActivity;
+import com.ellanor.sudian.go.ui.orderefund.RefundListActivityNew;
+import com.ellanor.sudian.model.api.OrderGoodBean;
 import com.example.test.andlang.util.PicSelUtil;
+import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ellanor.sudian.util.Constants;
 import com.example.test.andlang.util.PreferencesUtil;
 
@@ -37,13 +56,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +79,11 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private ShopServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppRun.server("stubs/server/sample-data");
+        server = AppRun.server("stubs/server/sample-data");
         //logged in as LoginActivity.saveLogin stores it
         PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
     }
@@ -90,6 +114,14 @@ public class OrderJobsTest {
             }
         }
         return null;
+    }
+
+    //the list row that holds view
+    private static View row(View view) {
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     //ButterKnife's click listeners take one click per looper turn: let the looper run first
@@ -148,17 +180,27 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job3_showsOrderDetail() throws Exception {
-        //the intent an order row builds (OrderItemBottom)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
+    public void job3_opensOrderDetailAndHiddenBuyerOrderFromList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
+        intent.putExtra("flag", 3);
         intent.putExtra("type", 1);
-        intent.putExtra("fromType", 0);
-        intent.putExtra("tradeId", 9003L);
-        Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
-        waitText(detail, "云南小粒咖啡");
+        Activity list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        waitText(list, "订单号:T9006");
+        View goods = find(list, "云南小粒咖啡");
+        while (goods.getId() != R.id.ll_good_content) {
+            goods = (View) goods.getParent();
+        }
+        tap(goods);
+        Activity detail = AppRun.next(list, OrderDetialActivity.class).get();
+        waitText(detail, "王小明");
         List<String> texts = texts(detail);
-        assertTrue(texts.toString(), texts.contains("待收货") && texts.contains("王小明") && texts.contains("T9003"));
+        assertTrue(texts.toString(), texts.contains("待收货") && texts.contains("T9003") && texts.contains("云南小粒咖啡"));
         assertEquals("9003", ShopServer.requests("/trade/queryTradeDetailByTradeId").get(0).params.get("tradeId"));
+
+        tap(row(find(list, "共3件")));
+        Activity hidden = AppRun.next(list, AnonymousOrderActivity.class).get();
+        waitText(hidden, "匿名购买，收货信息已隐藏");
+        assertTrue(texts(hidden).contains("共3件商品"));
     }
 
     @Test
@@ -212,12 +254,123 @@ public class OrderJobsTest {
         AppRun.waitFor(() -> ((LinearLayout) apply.findViewById(R.id.ll_images)).getChildCount() > 1, 8000);
 
         tap(apply.findViewById(R.id.tv_commit));
-        AppRun.waitFor(() -> !ShopServer.requests("/refund/applyRefund").isEmpty(), 8000);
+        AppRun.waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertTrue(apply.isFinishing());
         Map<String, String> sent = ShopServer.requests("/refund/applyRefund").get(0).params;
         assertEquals("商品破损", sent.get("refundReason"));
         assertEquals("88.00", sent.get("refundPrice"));
         assertEquals("外包装压坏", sent.get("refundExplain"));
         assertTrue(sent.get("proofImgs"), sent.get("proofImgs").contains("/files/"));
+    }
+
+    @Test
+    public void refundRefusedByServerShowsItsMessageAndStays() throws Exception {
+        server.put("/refund/applyRefund", "{\"$code\": 500, \"$msg\": \"该订单已超过售后期\"}");
+        ArrayList<OrderGoodBean> goods = new ArrayList<>();
+        goods.add(new Gson().fromJson("{\"skuId\": \"1031\", \"tradeName\": \"云南小粒咖啡\", \"sellCount\": 1}", OrderGoodBean.class));
+        //the intent ApplyRefundTypeActivity builds for 仅退款 before shipping
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyRefundActivity.class);
+        intent.putExtra("tradeStatus", 3);
+        intent.putExtra("refundType", 2);
+        intent.putExtra("tradeId", 9003L);
+        intent.putExtra("orderGoodBeanList", goods);
+        Activity apply = Robolectric.buildActivity(ApplyRefundActivity.class, intent).setup().get();
+        waitText(apply, "最多可退¥88.00");
+        pick(apply, R.id.rl_tkyy, "发错货");
+        tap(apply.findViewById(R.id.tv_commit));
+        AppRun.waitFor(() -> "该订单已超过售后期".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertFalse(apply.isFinishing());
+    }
+
+    @Test
+    public void job6_sendsRefundGoodsBackWithCourierAndNumber() throws Exception {
+        //the mine tab's 退换售后 entry builds a plain intent
+        Activity list = Robolectric.buildActivity(RefundListActivityNew.class).setup().get();
+        waitText(list, "云南小粒咖啡");
+        tap(list.findViewById(R.id.btn_go_detial));
+        Activity detail = AppRun.next(list, RefundDetail2Activity.class).get();
+        waitText(detail, "杭州市西湖区退货仓1号");
+        assertTrue(texts(detail).contains("售后申请已提交，等待审核"));
+
+        tap(detail.findViewById(R.id.tv_post_time));
+        Activity posts = AppRun.next(detail, SelectPostActivity.class).get();
+        waitText(posts, "中通快递");
+        tap((View) find(posts, "中通快递").getParent());
+        shadowOf(detail).receiveResult(posts.getIntent(), shadowOf(posts).getResultCode(), shadowOf(posts).getResultIntent());
+        AlertDialog number = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) number.findViewById(android.R.id.custom)).getChildAt(0)).setText("ZT3003");
+        tap(number.getButton(AlertDialog.BUTTON_POSITIVE));
+        AppRun.waitFor(() -> !ShopServer.requests("/refund/updateLogisticsNo").isEmpty(), 8000);
+        Map<String, String> sent = ShopServer.requests("/refund/updateLogisticsNo").get(0).params;
+        assertEquals("R501", sent.get("id"));
+        assertEquals("中通快递", sent.get("logisticsName"));
+        assertEquals("ZT3003", sent.get("logisticsNo"));
+    }
+
+    @Test
+    public void job7_reviewsOrderWithPhotoThenReadsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
+        intent.putExtra("tradeId", 9005L);
+        Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
+        waitText(detail, "评价晒单");
+        tap(detail.findViewById(R.id.bt_order_qushaidan));
+        Activity share = AppRun.next(detail, OrderShareActivity.class).get();
+        waitText(share, "手工牛轧糖");
+        ((EditText) share.findViewById(R.id.et_sccontent)).setText("口感很好，甜度刚好");
+        tap(share.findViewById(R.id.ll_scimg_item));
+        //the picture the gallery gives back
+        File picture = File.createTempFile("review", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        media.add(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage()));
+        shadowOf(share).callOnActivityResult(188, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, media));
+        tap(find(share, "发布"));
+        AppRun.waitFor(() -> "已提交审核".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        String comments = ShopServer.requests("/user/comment/saveBatchForTrade").get(0).params.get("userComments");
+        assertTrue(comments, comments.contains("口感很好，甜度刚好") && comments.contains("/files/"));
+
+        //the order's reviews, as a completed order without a pending review opens them
+        Intent read = new Intent(RuntimeEnvironment.getApplication(), ShareListActivity.class);
+        read.putExtra("formType", 0);
+        read.putExtra("tradeId", 9005L);
+        Activity reviews = Robolectric.buildActivity(ShareListActivity.class, read).setup().get();
+        waitText(reviews, "口感很好，甜度刚好");
+    }
+
+    @Test
+    public void job8_ratesFinishedServiceAndViewsItsPicture() throws Exception {
+        Activity progress = Robolectric.buildActivity(ServiceProgressActivity.class).setup().get();
+        waitText(progress, "发票抬头开错了，请重开");
+        View row = row(find(progress, "发票抬头开错了，请重开"));
+        ListView rows = (ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Activity detail = AppRun.next(progress, ServiceProgressDetialActivity.class).get();
+        waitText(detail, "发票已重新开具");
+
+        tap(detail.findViewById(R.id.ll_eval));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_eval_bad));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_opinion) != null, 8000);
+        Dialog opinion = ShadowDialog.getLatestDialog();
+        tap(opinion.findViewById(R.id.btn_opinion_submit));
+        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) opinion.findViewById(R.id.et_opinion)).setText("处理太慢");
+        tap(opinion.findViewById(R.id.btn_opinion_submit));
+        AppRun.waitFor(() -> !ShopServer.requests("/trade/problem/updateProblemEvaluation").isEmpty(), 8000);
+        Map<String, String> sent = ShopServer.requests("/trade/problem/updateProblemEvaluation").get(0).params;
+        assertEquals("P81", sent.get("id"));
+        assertEquals("1", sent.get("satisfaction"));
+        assertEquals("处理太慢", sent.get("content"));
+
+        tap(detail.findViewById(R.id.tv_view));
+        Activity service = AppRun.next(detail, KFServiceDetialActivity.class).get();
+        waitText(service, "发票抬头开错了，请重开");
+        GridView pictures = (GridView) service.findViewById(R.id.gv_image);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        Activity look = AppRun.next(service, LookPictureActivity.class).get();
+        assertEquals("invoice.jpg", look.getIntent().getStringExtra("image"));
     }
 
     //taps a row that opens a RadioDialog and confirms choice in it
