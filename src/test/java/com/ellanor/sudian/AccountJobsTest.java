@@ -60,6 +60,7 @@ import com.ellanor.sudian.util.SDJumpUtil;
 import com.example.test.andlang.util.ActivityUtil;
 import com.example.test.andlang.util.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,11 @@ public class AccountJobsTest {
         SuDianApp.app.initMyData();//what SplashActivity does at every start
         ActivityUtil.getInstance().finishAllActivity();//no screens left open by an earlier run
         ShadowToast.reset();
+    }
+
+    @After
+    public void tearDown() {
+        PreferencesUtil.useMMKV = false;//test classes that start without the splash keep their own preferences
     }
 
     private static void type(Activity a, int id, String text) {

@@ -77,6 +77,7 @@ public class CartJobsTest {
         CartActivityNew cart = AppRun.next(from, CartActivityNew.class).get();
         ListView list = (ListView) cart.findViewById(R.id.lv_carts);
         AppRun.waitFor(() -> list.getAdapter().getCount() == 5, 8000);
+        AppRun.png(cart.getWindow().getDecorView(), new File("/tmp/cartwork/png/cart.png")); System.out.println("SHOT cart " + AppRun.texts(cart.getWindow().getDecorView()));
         View screen = cart.getWindow().getDecorView();
         List<String> texts = AppRun.texts(screen);
         System.out.println("CartActivityNew shows: " + texts);
@@ -112,6 +113,11 @@ public class CartJobsTest {
         AppRun.waitFor(() -> AppRun.texts(screen).contains("¥208.10"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("张三", "浙江省 杭州市 西湖区 文三路1号", "1张可用",
                 "请输入报关实名认证信息（仅用于海关报关）", "澳洲奶粉", "¥9.1")));
+        AppRun.png(settlement.getWindow().getDecorView(), new File("/tmp/cartwork/png/settlement.png")); System.out.println("SHOT settlement " + AppRun.texts(settlement.getWindow().getDecorView()));
+
+        ListView goods = (ListView) settlement.findViewById(R.id.lv_list);
+        tap(goods.getAdapter().getView(2, null, goods).findViewById(R.id.tv_tax_label));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).containsAll(Arrays.asList("税费明细", "商品税费")));
 
         tap(settlement.findViewById(R.id.tv_submit));//no ID yet: the code asks for one
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("购买保税、直邮商品需要提供您的实名信息，请点击添加"));
@@ -157,6 +163,7 @@ public class CartJobsTest {
         View screen = local.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("双人火锅套餐"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("李四", "13900000000", "x1", "¥88", "可用卡包抵扣¥30.00")));
+        AppRun.png(local.getWindow().getDecorView(), new File("/tmp/cartwork/png/local.png")); System.out.println("SHOT local " + AppRun.texts(local.getWindow().getDecorView()));
 
         EditText name = (EditText) local.findViewById(R.id.et_name);
         name.setText("");
@@ -181,6 +188,7 @@ public class CartJobsTest {
         View screen = gift.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("会员礼包"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("张三  13800000000", "¥399.00", "可用余额¥500.00")));
+        AppRun.png(gift.getWindow().getDecorView(), new File("/tmp/cartwork/png/gift.png")); System.out.println("SHOT gift " + AppRun.texts(gift.getWindow().getDecorView()));
         tap(gift.findViewById(R.id.tv_submit));
         assertEquals("请填写报关实名认证信息", ShadowToast.getTextOfLatestToast());
 
@@ -196,6 +204,7 @@ public class CartJobsTest {
 
         PayResultGiftActivity result = AppRun.next(gift, PayResultGiftActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共1件"), 8000);
+        AppRun.png(result.getWindow().getDecorView(), new File("/tmp/cartwork/png/giftresult.png")); System.out.println("SHOT giftresult " + AppRun.texts(result.getWindow().getDecorView()));
         Map<String, String> order = ShopServer.requests("/trade/confirm/createOrderForGift").get(0).params;
         assertEquals(Arrays.asList("401", "4001", "71", "81", "true"), Arrays.asList(order.get("goodsId"),
                 order.get("skuId"), order.get("userAddrId"), order.get("userIdCardId"), order.get("ifUseSystemCash")));
@@ -212,6 +221,7 @@ public class CartJobsTest {
         View screen = pay.getWindow().getDecorView();
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("¥148.10", "支付宝支付", "微信支付", "确认支付 ¥148.10")));
         assertTrue(AppRun.texts(screen).stream().anyMatch(text -> text.startsWith("支付剩余时间 00:29:")));
+        AppRun.png(pay.getWindow().getDecorView(), new File("/tmp/cartwork/png/pay.png")); System.out.println("SHOT pay " + AppRun.texts(pay.getWindow().getDecorView()));
 
         tap(pay.findViewById(R.id.tv_pay_submit));//Alipay, the first row
         AppRun.waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 8000);
@@ -251,6 +261,7 @@ public class CartJobsTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
         assertTrue(AppRun.texts(rwzl.getWindow().getDecorView()).contains("18600002222"));
+        AppRun.png(rwzl.getWindow().getDecorView(), new File("/tmp/cartwork/png/rwzl.png")); System.out.println("SHOT rwzl " + AppRun.texts(rwzl.getWindow().getDecorView()));
 
         ((EditText) rwzl.findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) rwzl.findViewById(R.id.et_idcard)).setText("330106199001011234");
@@ -277,6 +288,7 @@ public class CartJobsTest {
         View screen = edit.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("订单号：T0901"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("澳洲奶粉", "订购人信息与支付人信息不一致")));
+        AppRun.png(edit.getWindow().getDecorView(), new File("/tmp/cartwork/png/baoguan.png")); System.out.println("SHOT baoguan " + AppRun.texts(edit.getWindow().getDecorView()));
         tap(edit.findViewById(R.id.ll_baoguan_help));
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("报关信息"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
@@ -331,6 +343,7 @@ public class CartJobsTest {
 
         PayResultActivity result = AppRun.next(settlement, PayResultActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共2件，获得20积分"), 8000);
+        AppRun.png(result.getWindow().getDecorView(), new File("/tmp/cartwork/png/payresult.png")); System.out.println("SHOT payresult " + AppRun.texts(result.getWindow().getDecorView()));
         assertEquals("123456", ShopServer.requests("/trade/checkSmsForCachPay").get(0).params.get("captcha"));
         assertEquals("T1002", ShopServer.requests("/trade/returncash/getAndCreateTradeReturnCash").get(0).params.get("tradeNo"));
     }

@@ -143,12 +143,12 @@ public class GoodsJobsTest {
         AppRun.waitFor(() -> tops.getAdapter() != null && tops.getAdapter().getCount() == 2, 8000);
         List<String> texts = waitText(home, "巴旦木仁");
         assertTrue(texts.toString(), texts.contains("休闲零食") && texts.contains("坚果炒货"));
-        assertEquals("11", ShopServer.requests("/goods/querySolrByParam").get(0).params.get("threeCategory"));
+        assertTrue(sent("/goods/querySolrByParam", "threeCategory", "11"));
 
         ShopServer.LOG.clear();
         texts = waitText(open("21go://app?gotype=72&id=1", CategoryProductLsitActivity.class), "每日坚果礼盒");
         assertTrue(texts.toString(), texts.contains("全部") && texts.contains("糖果巧克力"));
-        assertEquals("1", ShopServer.requests("/goods/querySolrByParam").get(0).params.get("topCategory"));
+        assertTrue(sent("/goods/querySolrByParam", "topCategory", "1"));
     }
 
     //2. a theme with tags, a category theme, the flash sale, the special-price list and today's clearance
@@ -156,7 +156,7 @@ public class GoodsJobsTest {
     public void opensThemesAndSales() throws Exception {
         List<String> texts = waitText(open("21go://app?gotype=4&id=5", BannerThemeActivity.class), "每日坚果礼盒");
         assertTrue(texts.toString(), texts.contains("新品首发") && texts.contains("糖果"));
-        assertEquals("51", ShopServer.requests("/goods/querySolrByParam").get(0).params.get("tagId"));
+        assertTrue(sent("/goods/querySolrByParam", "tagId", "51"));
         texts = waitText(open("21go://app?gotype=26&id=6&categoryId=1&title=零食", BannerClassActivity.class), "巴旦木仁");
         assertTrue(texts.toString(), texts.contains("粮油调味"));
 
@@ -173,10 +173,10 @@ public class GoodsJobsTest {
     public void browsesTheMall() throws Exception {
         MallHomeActivity mall = open("21go://app?gotype=70", MallHomeActivity.class);
         waitText(mall, "每日坚果礼盒");
-        assertEquals("1", ShopServer.requests("/goods/querySolrByParam").get(0).params.get("ifHot"));
+        assertTrue(sent("/goods/querySolrByParam", "ifHot", "1"));
         tap(mall, "休闲零食");
         waitText(mall, "饼干糕点");
-        assertEquals("1", ShopServer.requests("/goods/queryCategoryTwoList").get(0).params.get("categoryId"));
+        assertTrue(sent("/goods/queryCategoryTwoList", "categoryId", "1"));
         ShopServer.LOG.clear();
         tap(mall, "坚果炒货");
         List<String> texts = waitText(AppRun.next(mall, MallClassProductListActivity.class).get(), "巴旦木仁");

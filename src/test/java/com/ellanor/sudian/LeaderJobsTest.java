@@ -3,10 +3,18 @@ package com.ellanor.sudian;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ellanor.sudian.adapter.go.leader.ApplyShopImageAdapter;
@@ -14,16 +22,16 @@ import com.ellanor.sudian.go.ui.leader.ApplyBusinessStep1Activity;
 import com.ellanor.sudian.go.ui.leader.ApplyBusinessStep2Activity;
 import com.ellanor.sudian.go.ui.leader.ApplyGroupLeaderActivity;
 import com.ellanor.sudian.go.ui.leader.BusinessCenterActivity;
-import com.ellanor.sudian.go.ui.leader.OrderWriteOffActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderDtyqhActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderGroupActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderInOutActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderMonthlyContributionActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderPspfActivity;
+import com.ellanor.sudian.go.ui.leader.LeaderQrshActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderSaleorderActivity;
 import com.ellanor.sudian.go.ui.leader.LeaderTotalActivity;
-import com.ellanor.sudian.go.ui.leader.LeaderQrshActivity;
+import com.ellanor.sudian.go.ui.leader.OrderWriteOffActivity;
 import com.ellanor.sudian.go.ui.local.LocalHomeActivity;
 import com.ellanor.sudian.go.ui.local.LocalSearchResultActivity;
 import com.ellanor.sudian.go.ui.local.LocalThemeActivity;
@@ -40,7 +48,6 @@ import com.example.test.andlang.util.ButtonUtil;
 import com.example.test.andlang.util.MMKVUtil;
 import com.example.test.andlang.util.PreferencesUtil;
 import com.google.zxing.client.android.Intents;
-import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,12 +60,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,8 +129,8 @@ public class LeaderJobsTest {
     //sets the time picker's wheels, as a user turns them, and confirms
     private static void pickTime(int hour, int minute) throws Exception {
         View root = inDialog(android.R.id.content).getRootView();
-        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
-        collect(root, android.widget.NumberPicker.class, wheels);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, NumberPicker.class, wheels);
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
         tap(findText(root, "确定"));
@@ -127,29 +139,29 @@ public class LeaderJobsTest {
     private static <V extends View> void collect(View root, Class<V> type, List<V> out) {
         if (type.isInstance(root)) {
             out.add(type.cast(root));
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) root).getChildAt(i), type, out);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), type, out);
             }
         }
     }
 
     //a picture for cell `cell`: the choice window, the gallery (a picture file comes back), the upload
-    private static void pickPicture(Activity screen, android.widget.GridView grid, int cell) throws Exception {
+    private static void pickPicture(Activity screen, GridView grid, int cell) throws Exception {
         int uploads = ShopServer.requests("/upload/uploadFile").size();
         tap(grid.getChildAt(cell));
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 8000);
-        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(window.getContentView().findViewById(R.id.btn_choose_img));
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop" + cell + ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
                 && grid.getChildAt(cell) != null, 8000);
         ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
@@ -177,8 +189,8 @@ public class LeaderJobsTest {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text);
                 if (found != null) {
@@ -277,7 +289,7 @@ public class LeaderJobsTest {
         waitToast("已提交审核");
     }
 
-    // job 3: the leader centre shows this month's figures; a scanned pick-up code opens its orders
+    // job 3: the leader centre shows this month's figures; a scanned pick-up code opens the member's order, handed out
     @Test
     public void leaderCentreChecksScannedPickUpCode() throws Exception {
         server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
@@ -320,7 +332,7 @@ public class LeaderJobsTest {
 
         tap(page.findViewById(R.id.ll_data_sel));
         tap(inDialog(R.id.btn_confirm));
-        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
         AppRun.waitFor(() -> ShopServer.requests("/user/leader/findLeaderData").size() >= 2, 8000);
         List<ShopServer.Request> loads = ShopServer.requests("/user/leader/findLeaderData");
         assertEquals(today, loads.get(loads.size() - 1).params.get("startTime"));
@@ -387,7 +399,7 @@ public class LeaderJobsTest {
         tap(inDialog(R.id.btn_ok));
         AppRun.waitFor(() -> ShopServer.requests("/user/leader/findTradeSaleData").size() == 3, 8000);
         ShopServer.Request last = ShopServer.requests("/user/leader/findTradeSaleData").get(2);
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals("2", last.params.get("selectType"));
         assertEquals(today, last.params.get("endTime"));
     }
@@ -440,7 +452,7 @@ public class LeaderJobsTest {
         tapLater(step1.findViewById(R.id.btn_next));
 
         ApplyBusinessStep2Activity step2 = AppRun.next(step1, ApplyBusinessStep2Activity.class).get();
-        android.widget.GridView grid = step2.findViewById(R.id.gv_image_list);
+        GridView grid = step2.findViewById(R.id.gv_image_list);
         AppRun.waitFor(() -> grid.getChildCount() == 5, 8000);
         for (int i = 0; i < 4; i++) {
             pickPicture(step2, grid, i);
@@ -503,7 +515,7 @@ public class LeaderJobsTest {
                 new Intent(home, LocalSearchResultActivity.class).putExtra("key", "果切")).setup().get();
         AppRun.waitFor(() -> AppRun.texts(found.getWindow().getDecorView()).contains("每日现切"), 8000);
         List<ShopServer.Request> searches = ShopServer.requests("/core/locallife/findLocalBusinessAndGoodsPager");
-        assertEquals("果切", java.net.URLDecoder.decode(searches.get(searches.size() - 1).params.get("name"), "UTF-8"));
+        assertEquals("果切", URLDecoder.decode(searches.get(searches.size() - 1).params.get("name"), "UTF-8"));
 
         tapOn(screen, "鲜果小店");
         assertEquals("6001", AppRun.next(home, ShopDetailActivity.class).get().getIntent().getStringExtra("id"));
@@ -512,13 +524,13 @@ public class LeaderJobsTest {
     // job 10: a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
     @Test
     public void showsShopAndNavigates() throws Exception {
-        android.content.pm.PackageInfo gaode = new android.content.pm.PackageInfo();
+        PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
         ShopDetailActivity shop = go("gotype=69&id=6001", ShopDetailActivity.class);
         View screen = shop.getWindow().getDecorView();
         AppRun.waitFor(() -> ShopServer.requests("/goods/findNearGoods").size() == 1, 8000);
-        assertTrue(AppRun.texts(screen).containsAll(java.util.Arrays.asList("鲜果小店", "当季果切", "08:30-21:30")));
+        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("鲜果小店", "当季果切", "08:30-21:30")));
         RecyclerView sections = shop.findViewById(R.id.rv_todaysale);
         scrollTo(sections, "鲜榨橙汁");
         sections.scrollToPosition(0);
@@ -534,8 +546,8 @@ public class LeaderJobsTest {
         tap(places.getChildAt(0).findViewById(R.id.iv_select));
         tap(inDialog(R.id.tv_gaode_map));
         Intent navi = shadowOf(map).getNextStartedActivity();
-        assertEquals("com.autonavi.minimap", navi.getPackage());
-        assertTrue(navi.getDataString(), navi.getDataString().contains("30.28"));
+        assertTrue(navi.getDataString(), navi.getDataString().startsWith("amapuri://route/plan")
+                && navi.getDataString().contains("dname=鲜果小店&dlat=30.28&dlon=120.16"));
 
         tapOn(screen, "(1)");
         ShareListActivity reviews = AppRun.next(shop, ShareListActivity.class).get();
@@ -553,8 +565,10 @@ public class LeaderJobsTest {
         assertEquals("鲜果小店", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content_title)).getText().toString());
         assertEquals(View.GONE, map.findViewById(R.id.tv_sure).getVisibility());
 
+        ((TextView) map.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitToast("请输入搜索内容");
         type(map, R.id.et_search, "文鼎");
-        ((TextView) map.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ((TextView) map.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> list.getChildCount() == 2, 8000);
         assertEquals("文鼎苑", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content_title)).getText().toString());
     }

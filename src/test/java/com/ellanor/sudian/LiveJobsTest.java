@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -256,6 +257,9 @@ public class LiveJobsTest {
             Intent service = shadowOf(live).getNextStartedService();
             assertEquals(FloatWindowService.class.getName(), service.getComponent().getClassName());
             assertEquals("rtmp://127.0.0.1/live/301", service.getStringExtra("videoUrl"));
+            ShadowSettings.setCanDrawOverlays(true);
+            Robolectric.buildService(FloatWindowService.class, service).create().startCommand(0, 1);
+            assertTrue(FloatWindowService.mIsFloatWindowShown);
         }
         assertEquals("1", ShopServer.requests("/goods/live/findGoodsLiveList").get(0).params.get("page"));
     }

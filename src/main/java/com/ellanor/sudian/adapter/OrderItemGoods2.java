@@ -154,13 +154,13 @@ public class OrderItemGoods2 implements OrderContent{
 			holder.rl_user_info.setVisibility(View.GONE);
 		}
 		
-		// Both item layouts start hidden, so an empty goodSkuList shows neither. A null list
-		// throws on size().
+		// Both item layouts start hidden, so an empty or null goodSkuList (a hidden-buyer order)
+		// shows neither.
 		holder.orderitem_recyclerview.setVisibility(View.GONE);
 		holder.ll_order_good.setVisibility(View.GONE);
 		// With several SKUs, a horizontal list is shown and a new adapter is built on each bind.
 		// Pull mode is disabled so the list only scrolls sideways.
-		if(goodSkuList.size() > 1){
+		if(goodSkuList != null && goodSkuList.size() > 1){
 			holder.orderitem_recyclerview.setVisibility(View.VISIBLE);
 			
 			LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -172,7 +172,7 @@ public class OrderItemGoods2 implements OrderContent{
 			OrderHorizontalSkuAdapter horizontalAdapter = new OrderHorizontalSkuAdapter(activity, goodSkuList, orderBean, type);
 			horizontalAdapter.setFromType(fromType);
 			mRecyclerView.setAdapter(horizontalAdapter);
-		}else if(goodSkuList.size() == 1){
+		}else if(goodSkuList != null && goodSkuList.size() == 1){
 			holder.ll_order_good.setVisibility(View.VISIBLE);
 			final OrderGoodBean goodBean = goodSkuList.get(0);
 			// The saved amount is hidden when it is zero or less.

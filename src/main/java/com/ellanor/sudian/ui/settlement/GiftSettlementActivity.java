@@ -241,13 +241,10 @@ public class GiftSettlementActivity extends BaseLangActivity<PayPresenter> {
         return value == null ? 0 : value;
     }
 
-    //实付：有余额抵扣时减去可抵扣的余额
+    //实付：礼包结算的回答不带可抵扣的余额金额，用余额时还需支付多少由下单的回答决定
     private void refreshSum() {
-        PayModel model = presenter.model;
-        double realPay = amount(model.getRealPayAmount());
-        double cash = ifUseSystemCash ? Math.min(amount(model.getCashAmount()), realPay) : 0;
-        tv_crash_value.setText("-¥" + BBCUtil.getDoubleFormat2(cash));
-        tv_sum_price.setText("¥" + BBCUtil.getDoubleFormat2(realPay - cash));
+        tv_crash_value.setText(ifUseSystemCash ? "已选用" : "");
+        tv_sum_price.setText("¥" + BBCUtil.getDoubleFormat2(amount(presenter.model.getRealPayAmount())));
     }
 
     private List<OrderContent> parseSkuList(List<WarehouseBean> list) {
