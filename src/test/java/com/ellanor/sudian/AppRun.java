@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.test.andlang.util.PreferencesUtil;
+import com.tencent.mmkv.MMKV;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -40,6 +44,9 @@ public final class AppRun {
         }
         ShopServer.LOG.clear();
         enableClicks();
+        // Stored values live in the previous test's files while these statics point there.
+        PreferencesUtil.useMMKV = false;
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         server = ShopServer.start(port, new File(dataFile));
         System.setProperty("sudian.host", "http://127.0.0.1:" + server.getPort());
         return server;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -64,9 +65,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
+    private ShopServer server;
+
     @Before
     public void logIn() throws Exception {
-        AppRun.server("stubs/server/sample-data");
+        server = AppRun.server("stubs/server/sample-data");
         PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
     }
 
@@ -77,20 +80,18 @@ public class CartJobsTest {
         CartActivityNew cart = AppRun.next(from, CartActivityNew.class).get();
         ListView list = (ListView) cart.findViewById(R.id.lv_carts);
         AppRun.waitFor(() -> list.getAdapter().getCount() == 5, 8000);
-        AppRun.png(cart.getWindow().getDecorView(), new File("/tmp/cartwork/png/cart.png")); System.out.println("SHOT cart " + AppRun.texts(cart.getWindow().getDecorView()));
         View screen = cart.getWindow().getDecorView();
-        List<String> texts = AppRun.texts(screen);
-        System.out.println("CartActivityNew shows: " + texts);
-        assertTrue(texts.contains("合计：¥299.00"));
-        assertTrue(texts.contains("税费：¥9.10"));
-        assertTrue(texts.contains("已优惠：¥30.00"));
-        assertTrue(texts.contains("结算(3)"));
+        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("澳洲奶粉", "日本面膜", "失效商品", "下架的坚果",
+                "合计：¥299.00", "税费：¥9.10", "已优惠：¥30.00", "结算(3)")));
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.tv_cart_add).performClick();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("合计：¥498.00"), 8000);
         assertTrue(ShopServer.requests("/shop/car/addShopCar").get(0).params.get("tradeSkuVO").contains("\"num\":1"));
+        CheckBox checkAll = (CheckBox) cart.findViewById(R.id.cb_check_all);
+        assertTrue(checkAll.isChecked());
         list.getAdapter().getView(2, null, list).findViewById(R.id.cb_cart_check).performClick();
         assertTrue(AppRun.texts(screen).contains("合计：¥398.00"));
+        assertFalse(checkAll.isChecked());
 
         list.getAdapter().getView(3, null, list).findViewById(R.id.tv_cart_clear).performClick();
         AppRun.waitFor(() -> ShopServer.requests("/shop/car/delInvalidShopCar").size() == 1, 8000);
@@ -102,7 +103,7 @@ public class CartJobsTest {
 
         tap(cart.findViewById(R.id.lang_tv_right));
         tap(cart.findViewById(R.id.tv_settlement));
-        SettlementActivity settlement = AppRun.next(cart, SettlementActivity.class).get();
+        AppRun.next(cart, SettlementActivity.class);
         assertTrue(ShopServer.requests("/trade/preinfo/checkStock").get(0).params.get("tradeSkuVO").contains("\"cartId\":\"301\""));
     }
 
@@ -113,7 +114,6 @@ public class CartJobsTest {
         AppRun.waitFor(() -> AppRun.texts(screen).contains("¥208.10"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("张三", "浙江省 杭州市 西湖区 文三路1号", "1张可用",
                 "请输入报关实名认证信息（仅用于海关报关）", "澳洲奶粉", "¥9.1")));
-        AppRun.png(settlement.getWindow().getDecorView(), new File("/tmp/cartwork/png/settlement.png")); System.out.println("SHOT settlement " + AppRun.texts(settlement.getWindow().getDecorView()));
 
         ListView goods = (ListView) settlement.findViewById(R.id.lv_list);
         tap(goods.getAdapter().getView(2, null, goods).findViewById(R.id.tv_tax_label));
@@ -152,7 +152,6 @@ public class CartJobsTest {
 
     @Test
     public void localGoodsCheckoutSendsContactAndOpensPayment() throws Exception {
-        ShopServer server = AppRun.server("stubs/server/sample-data");
         server.put("/trade/preinfo/get", "{skuList:[{type:1,localMerchantLinkDTO:{name:'李四',phone:'13900000000'},"
                 + "skuDetails:[{skuId:3001,goodsName:'双人火锅套餐',skuName:'周末通用',appPrice:88,num:1}]}],"
                 + "realPayAmount:88,foodCardAmount:30,minPayAmount:0.01,activityReduce:0,score:0,returnCashAmount:0}");
@@ -163,7 +162,6 @@ public class CartJobsTest {
         View screen = local.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("双人火锅套餐"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("李四", "13900000000", "x1", "¥88", "可用卡包抵扣¥30.00")));
-        AppRun.png(local.getWindow().getDecorView(), new File("/tmp/cartwork/png/local.png")); System.out.println("SHOT local " + AppRun.texts(local.getWindow().getDecorView()));
 
         EditText name = (EditText) local.findViewById(R.id.et_name);
         name.setText("");
@@ -188,7 +186,6 @@ public class CartJobsTest {
         View screen = gift.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("会员礼包"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("张三  13800000000", "¥399.00", "可用余额¥500.00")));
-        AppRun.png(gift.getWindow().getDecorView(), new File("/tmp/cartwork/png/gift.png")); System.out.println("SHOT gift " + AppRun.texts(gift.getWindow().getDecorView()));
         tap(gift.findViewById(R.id.tv_submit));
         assertEquals("请填写报关实名认证信息", ShadowToast.getTextOfLatestToast());
 
@@ -200,14 +197,16 @@ public class CartJobsTest {
         shadowOf(gift).receiveResult(auths.getIntent(), Activity.RESULT_OK, shadowOf(auths).getResultIntent());
         AppRun.waitFor(() -> AppRun.texts(screen).contains("张三 330106199001011234"), 8000);
         ((Switch) gift.findViewById(R.id.sw_dikou)).setChecked(true);
+        ListView goods = (ListView) gift.findViewById(R.id.lv_list);
+        ((EditText) goods.getAdapter().getView(2, null, goods).findViewById(R.id.et_remark)).setText("请周末送");
         tap(gift.findViewById(R.id.tv_submit));
 
         PayResultGiftActivity result = AppRun.next(gift, PayResultGiftActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共1件"), 8000);
-        AppRun.png(result.getWindow().getDecorView(), new File("/tmp/cartwork/png/giftresult.png")); System.out.println("SHOT giftresult " + AppRun.texts(result.getWindow().getDecorView()));
         Map<String, String> order = ShopServer.requests("/trade/confirm/createOrderForGift").get(0).params;
-        assertEquals(Arrays.asList("401", "4001", "71", "81", "true"), Arrays.asList(order.get("goodsId"),
-                order.get("skuId"), order.get("userAddrId"), order.get("userIdCardId"), order.get("ifUseSystemCash")));
+        assertEquals(Arrays.asList("401", "4001", "71", "81", "true", "请周末送"), Arrays.asList(order.get("goodsId"),
+                order.get("skuId"), order.get("userAddrId"), order.get("userIdCardId"), order.get("ifUseSystemCash"),
+                order.get("message")));
     }
 
     @Test
@@ -221,7 +220,6 @@ public class CartJobsTest {
         View screen = pay.getWindow().getDecorView();
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("¥148.10", "支付宝支付", "微信支付", "确认支付 ¥148.10")));
         assertTrue(AppRun.texts(screen).stream().anyMatch(text -> text.startsWith("支付剩余时间 00:29:")));
-        AppRun.png(pay.getWindow().getDecorView(), new File("/tmp/cartwork/png/pay.png")); System.out.println("SHOT pay " + AppRun.texts(pay.getWindow().getDecorView()));
 
         tap(pay.findViewById(R.id.tv_pay_submit));//Alipay, the first row
         AppRun.waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 8000);
@@ -261,7 +259,6 @@ public class CartJobsTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
         assertTrue(AppRun.texts(rwzl.getWindow().getDecorView()).contains("18600002222"));
-        AppRun.png(rwzl.getWindow().getDecorView(), new File("/tmp/cartwork/png/rwzl.png")); System.out.println("SHOT rwzl " + AppRun.texts(rwzl.getWindow().getDecorView()));
 
         ((EditText) rwzl.findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) rwzl.findViewById(R.id.et_idcard)).setText("330106199001011234");
@@ -288,7 +285,6 @@ public class CartJobsTest {
         View screen = edit.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.texts(screen).contains("订单号：T0901"), 8000);
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("澳洲奶粉", "订购人信息与支付人信息不一致")));
-        AppRun.png(edit.getWindow().getDecorView(), new File("/tmp/cartwork/png/baoguan.png")); System.out.println("SHOT baoguan " + AppRun.texts(edit.getWindow().getDecorView()));
         tap(edit.findViewById(R.id.ll_baoguan_help));
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("报关信息"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
@@ -307,7 +303,6 @@ public class CartJobsTest {
 
     @Test
     public void checkoutWithoutLeaderSendsUserToPickOne() throws Exception {
-        ShopServer server = AppRun.server("stubs/server/sample-data");
         server.put("/trade/preinfo/get", PREINFO.replace("{", "{ifNeedChooseLeader:true,"));
         SettlementActivity settlement = settlement();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -324,7 +319,6 @@ public class CartJobsTest {
 
     @Test
     public void balancePaymentTakesSmsCodeAndShowsPaidResult() throws Exception {
-        ShopServer server = AppRun.server("stubs/server/sample-data");
         server.put("/trade/preinfo/get", PREINFO);
         server.put("/trade/queryToPay", "{tradeNo:'T1002',type:1,amount:0,skuNum:2,scoreNum:20,ifCheckSms:1,mobile:'138****0000'}");
         SettlementActivity settlement = settlement();
@@ -343,7 +337,6 @@ public class CartJobsTest {
 
         PayResultActivity result = AppRun.next(settlement, PayResultActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共2件，获得20积分"), 8000);
-        AppRun.png(result.getWindow().getDecorView(), new File("/tmp/cartwork/png/payresult.png")); System.out.println("SHOT payresult " + AppRun.texts(result.getWindow().getDecorView()));
         assertEquals("123456", ShopServer.requests("/trade/checkSmsForCachPay").get(0).params.get("captcha"));
         assertEquals("T1002", ShopServer.requests("/trade/returncash/getAndCreateTradeReturnCash").get(0).params.get("tradeNo"));
     }

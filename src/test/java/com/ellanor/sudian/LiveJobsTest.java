@@ -23,24 +23,25 @@ import com.ellanor.sudian.ui.live.SDLiveHome;
 import com.ellanor.sudian.ui.live.anchor.CreateLiveActivity;
 import com.ellanor.sudian.ui.live.anchor.LiveVideoStreamingActivity;
 import com.ellanor.sudian.ui.live.anchor.ManagerLiveRoomActivity;
+import com.ellanor.sudian.ui.live.anchor.MyLiveVideoListActivity;
 import com.ellanor.sudian.ui.live.anchor.SensitiveWordsActivity;
 import com.ellanor.sudian.ui.live.anchor.UserManageActivity;
 import com.ellanor.sudian.ui.sucai.PublishSCActivity;
 import com.ellanor.sudian.ui.sucai.ShortVideoActivity;
 import com.ellanor.sudian.ui.sucai.TjGoodActivity;
-import com.ellanor.sudian.ui.live.anchor.MyLiveVideoListActivity;
 import com.ellanor.sudian.ui.web.WebViewActivity;
 import com.ellanor.sudian.util.Constants;
 import com.ellanor.sudian.util.SDJumpUtil;
+import com.ellanor.videolab.Const;
 import com.ellanor.videolab.service.FloatWindowService;
 import com.example.test.andlang.util.PreferencesUtil;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
-import com.qiyukf.unicorn.api.ProductDetail;
-import com.qiyukf.unicorn.api.Unicorn;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qiyukf.unicorn.api.ProductDetail;
+import com.qiyukf.unicorn.api.Unicorn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,8 +66,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -91,10 +92,15 @@ public class LiveJobsTest {
             System.setProperty("sudian.socket.host", "127.0.0.1");
             System.setProperty("sudian.socket.port", String.valueOf(relay.getPort()));
         }
+        //when another job's screens loaded Const before these properties were set, point it at the
+        //relay the way SplashActivity's environment switch does
+        Const.SOCKET_HOST = "127.0.0.1";
+        Const.SOCKET_PORT = relay.getPort();
         shop = AppRun.server("stubs/server/sample-data");
         //logged in as LoginActivity.saveLogin stores it
         PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
-        //the app's double-tap guards keep the last tap time in statics: the taps of an earlier job lie a minute back
+        //the app's double-tap guards keep the last tap time in statics: the taps of an earlier job lie in the past
+        Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,8 @@ import android.widget.TextView;
 import com.ellanor.sudian.go.ui.local.ShareListActivity;
 import com.ellanor.sudian.go.ui.order.MultipeBagLogisticsActivity;
 import com.ellanor.sudian.go.ui.order.OrderShareActivity;
+import com.ellanor.sudian.go.ui.orderefund.RefundListActivityNew;
+import com.ellanor.sudian.model.api.OrderGoodBean;
 import com.ellanor.sudian.ui.kf.KFServiceDetialActivity;
 import com.ellanor.sudian.ui.kf.LookPictureActivity;
 import com.ellanor.sudian.ui.kf.ServiceProgressActivity;
@@ -35,17 +36,14 @@ import com.ellanor.sudian.ui.orderefund.ApplyRefundTypeActivity;
 import com.ellanor.sudian.ui.orderefund.RefundDetail2Activity;
 import com.ellanor.sudian.ui.orderefund.RefundGoodSelActivity;
 import com.ellanor.sudian.ui.orderefund.SelectPostActivity;
-import com.ellanor.sudian.go.ui.orderefund.RefundListActivityNew;
-import com.ellanor.sudian.model.api.OrderGoodBean;
+import com.ellanor.sudian.util.Constants;
 import com.example.test.andlang.util.PicSelUtil;
+import com.example.test.andlang.util.PreferencesUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.ellanor.sudian.util.Constants;
-import com.example.test.andlang.util.PreferencesUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -72,12 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: orders, logistics, refunds, reviews and after-sale service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-
-    @After
-    public void tearDown() {
-        //lets ButterKnife re-enable clicks before the next test
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ShopServer server;
 
@@ -152,12 +143,12 @@ public class OrderJobsTest {
         Activity list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
         waitText(list, "每日坚果礼盒");
         assertEquals("1", ShopServer.requests("/trade/queryTradeListByPage").get(0).params.get("type"));
-        System.out.println("OrderList shows: " + texts(list));
 
         tap(find(list, "取消订单"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.dialog_ok_btn));
-        AppRun.waitFor(() -> !ShopServer.requests("/trade/cancleTrade").isEmpty(), 8000);
+        //the list is asked again once the order is cancelled
+        AppRun.waitFor(() -> ShopServer.requests("/trade/queryTradeListByPage").size() > 3, 8000);
         assertEquals("9001", ShopServer.requests("/trade/cancleTrade").get(0).params.get("tradeId"));
     }
 
@@ -244,8 +235,7 @@ public class OrderJobsTest {
         tap(apply.findViewById(R.id.iv_add_image));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(menu.getContentView().findViewById(R.id.btn_choose_img));
-        File picture = File.createTempFile("proof", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        File picture = jpeg("proof");
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
         while (!Intent.ACTION_PICK.equals(pick.getAction())) {
             pick = shadowOf(apply).getNextStartedActivityForResult().intent;
@@ -300,7 +290,7 @@ public class OrderJobsTest {
         AlertDialog number = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) number.findViewById(android.R.id.custom)).getChildAt(0)).setText("ZT3003");
         tap(number.getButton(AlertDialog.BUTTON_POSITIVE));
-        AppRun.waitFor(() -> !ShopServer.requests("/refund/updateLogisticsNo").isEmpty(), 8000);
+        AppRun.waitFor(() -> "物流信息已提交".equals(ShadowToast.getTextOfLatestToast()), 8000);
         Map<String, String> sent = ShopServer.requests("/refund/updateLogisticsNo").get(0).params;
         assertEquals("R501", sent.get("id"));
         assertEquals("中通快递", sent.get("logisticsName"));
@@ -319,12 +309,8 @@ public class OrderJobsTest {
         ((EditText) share.findViewById(R.id.et_sccontent)).setText("口感很好，甜度刚好");
         tap(share.findViewById(R.id.ll_scimg_item));
         //the picture the gallery gives back
-        File picture = File.createTempFile("review", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ArrayList<LocalMedia> media = new ArrayList<>();
-        media.add(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage()));
+        media.add(new LocalMedia(jpeg("review").getPath(), 0, PictureMimeType.ofImage()));
         shadowOf(share).callOnActivityResult(188, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, media));
         tap(find(share, "发布"));
@@ -358,7 +344,7 @@ public class OrderJobsTest {
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         ((EditText) opinion.findViewById(R.id.et_opinion)).setText("处理太慢");
         tap(opinion.findViewById(R.id.btn_opinion_submit));
-        AppRun.waitFor(() -> !ShopServer.requests("/trade/problem/updateProblemEvaluation").isEmpty(), 8000);
+        waitText(detail, "感谢您的评价");
         Map<String, String> sent = ShopServer.requests("/trade/problem/updateProblemEvaluation").get(0).params;
         assertEquals("P81", sent.get("id"));
         assertEquals("1", sent.get("satisfaction"));
@@ -373,10 +359,20 @@ public class OrderJobsTest {
         assertEquals("invoice.jpg", look.getIntent().getStringExtra("image"));
     }
 
+    //a small picture file as a gallery gives it
+    private static File jpeg(String name) throws Exception {
+        File picture = File.createTempFile(name, ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
+    }
+
     //taps a row that opens a RadioDialog and confirms choice in it
     private static void pick(Activity activity, int row, String choice) throws Exception {
         tap(activity.findViewById(row));
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice) != null, 8000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap((View) find(dialog.getWindow().getDecorView(), choice).getParent());
         tap(dialog.findViewById(R.id.tv_ok));

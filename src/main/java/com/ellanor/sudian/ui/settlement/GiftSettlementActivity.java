@@ -372,9 +372,21 @@ public class GiftSettlementActivity extends BaseLangActivity<PayPresenter> {
             return;
         }
         showWaitDialog();
-        presenter.createGiftOrder(ifUseSystemCash, et_remark.getText().toString().trim(), goodsId, skuId,
+        presenter.createGiftOrder(ifUseSystemCash, getRemark(), goodsId, skuId,
                 addrBean.getId(), userAccount != null ? userAccount.getId() : null,
                 phoneLTBean != null ? phoneLTBean.getId() : null);
+    }
+
+    //the remark is typed in the goods list's bottom row
+    private String getRemark() {
+        if (adapter != null) {
+            for (OrderContent content : adapter.getOrderContents()) {
+                if (content instanceof SettlementBottom) {
+                    return ((SettlementBottom) content).getRemark().trim();
+                }
+            }
+        }
+        return "";
     }
 
     @Override
