@@ -53,14 +53,25 @@ public final class AppRun {
     }
 
     /**
-     * ButterKnife ignores clicks until a task posted by the last click has run; a test that ended
-     * before its looper ran would leave the next test's clicks ignored.
+     * ButterKnife ignores clicks until a task posted by the last click has run, and the app's tap
+     * guards remember the last tap: a test's taps would be ignored after the previous test's.
      */
     private static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The app's own tap guards keep the last tap's time in statics too.
+            for (Class<?> guard : new Class<?>[]{com.example.test.andlang.util.ButtonUtil.class,
+                    com.ellanor.sudian.util.ButtonUtil2.class, com.ellanor.sudian.util.SDButtonUtil.class,
+                    com.ellanor.videolab.util.SDButtonUtil.class}) {
+                for (java.lang.reflect.Field field : guard.getDeclaredFields()) {
+                    if (field.getName().startsWith("lastClickTime")) {
+                        field.setAccessible(true);
+                        field.setLong(null, 0L);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -32,6 +32,7 @@ import com.ellanor.sudian.ui.settlement.SettlementActivity;
 import com.ellanor.sudian.util.Constants;
 import com.ellanor.sudian.util.JsonParseUtil;
 import com.ellanor.sudian.util.SDJumpUtil;
+import com.example.test.andlang.util.ButtonUtil;
 import com.example.test.andlang.util.PreferencesUtil;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -71,6 +72,7 @@ public class CartJobsTest {
     public void logIn() throws Exception {
         server = AppRun.server("stubs/server/sample-data");
         PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
+        ButtonUtil.isFastDoubleClick(0);//the last guarded tap (kept in a static) was another test's
     }
 
     @Test
@@ -303,7 +305,7 @@ public class CartJobsTest {
 
     @Test
     public void checkoutWithoutLeaderSendsUserToPickOne() throws Exception {
-        server.put("/trade/preinfo/get", PREINFO.replace("{", "{ifNeedChooseLeader:true,"));
+        server.put("/trade/preinfo/get", "{ifNeedChooseLeader:true," + PREINFO.substring(1));
         SettlementActivity settlement = settlement();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog()).contains("您还没有选择邻里长请先选择邻里长后再下单"), 8000);

@@ -99,9 +99,8 @@ public class LiveJobsTest {
         shop = AppRun.server("stubs/server/sample-data");
         //logged in as LoginActivity.saveLogin stores it
         PreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), Constants.ISLOGIN, true);
-        //the app's double-tap guards keep the last tap time in statics: the taps of an earlier job lie in the past
+        //the app's tap guard (ButtonUtil) allows one tap a second: the taps of an earlier job lie a second back
         Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
     private static List<String> texts(Activity activity) {
@@ -301,9 +300,11 @@ public class LiveJobsTest {
         String tags = ShopServer.requests("/live/goods/updateList").get(0).params.get("liveGoods");
         assertTrue(tags, tags.contains("\"tagName\":\"爆款\",\"id\":\"g2\"") || tags.contains("\"id\":\"g2\",\"tagName\":\"爆款\""));
 
+        shop.put("/core/share/detail", "{\"title\":\"夏日防晒专场\",\"command\":\"\"}");//no share command: the room opens at once
         create.findViewById(R.id.lang_tv_right).performClick();
         AppRun.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 8000);
         assertEquals("401", ShopServer.requests("/goods/live/updateSure").get(0).params.get("id"));
+        assertEquals("14", ShopServer.requests("/core/share/detail").get(0).params.get("type"));
         Intent room = shadowOf(create).getNextStartedActivity();
         assertEquals(LiveVideoStreamingActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("401", room.getStringExtra("id"));
@@ -397,6 +398,7 @@ public class LiveJobsTest {
 
         ((EditText) publish.findViewById(R.id.et_sctitle)).setText("夏日好物");
         ((EditText) publish.findViewById(R.id.et_sccontent)).setText("这款面霜很清爽，推荐");
+        Thread.sleep(1100);//the user writes a while: the tap guard takes the next tap
         publish.findViewById(R.id.btn_send).performClick();
         AppRun.waitFor(() -> "已提交审核".equals(ShadowToast.getTextOfLatestToast()), 8000);
         Map<String, String> sent = ShopServer.requests("/user/comment/saveForTradeNm").get(0).params;
