@@ -392,8 +392,8 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("6人共买9件"), 8000);
         assertTrue(AppRun.texts(totals.getWindow().getDecorView()).contains("56"));
         tap(totals.findViewById(R.id.lang_tv_share));
-        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("购买3次"), 8000);
-        assertTrue(AppRun.texts(totals.getWindow().getDecorView()).contains("客单价"));
+        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("购买3次")
+                && AppRun.texts(totals.getWindow().getDecorView()).contains("客单价"), 8000);
 
         tap(totals.findViewById(R.id.tv_range_date_select));
         tap(inDialog(R.id.btn_ok));
