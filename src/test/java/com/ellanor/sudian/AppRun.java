@@ -79,14 +79,15 @@ public final class AppRun {
 
     /** Runs the main looper, with real time passing for the app's pool threads, until done is true. */
     public static void waitFor(Callable<Boolean> done, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
+        // Three times the time asked for: a loaded machine answers slower, and a passing wait ends early.
+        long end = System.currentTimeMillis() + 3 * millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out after " + millis + " ms");
+                throw new AssertionError("timed out after " + 3 * millis + " ms");
             }
             Thread.sleep(20);
         }

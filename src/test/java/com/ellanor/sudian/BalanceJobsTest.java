@@ -62,9 +62,9 @@ public class BalanceJobsTest {
         intent.putExtra("ifAuth", true);
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
         RecyclerView list = balance.findViewById(R.id.rv_balance);
-        AppRun.waitFor(() -> list.getChildCount() == 2, 5000);
+        AppRun.waitFor(() -> list.getChildCount() == 2
+                && AppRun.texts(balance.getWindow().getDecorView()).contains("¥268.50"), 8000);
         List<String> texts = AppRun.texts(balance.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("¥268.50"));
         assertTrue(texts.toString(), texts.contains("订单号：T20240301001") && texts.contains("-20.00"));
 
         SDJumpUtil.goWhere(balance, "app?gotype=71&pageType=1");

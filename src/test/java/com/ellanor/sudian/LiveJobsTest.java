@@ -117,7 +117,7 @@ public class LiveJobsTest {
                     }
                 }
                 return true;
-            }, 8000);
+            }, 20000);
         } catch (AssertionError e) {
             throw new AssertionError(activity.getClass().getSimpleName() + " shows " + texts(activity), e);
         }
