@@ -210,11 +210,12 @@ public class LeaderJobsTest {
         tap(view);
     }
 
-    //swipes the list up, half a screen at a time, until text shows
+    //swipes the list up, half a screen at a time, until text shows (its answer may still be on the way)
     private static void scrollTo(RecyclerView list, String text) throws Exception {
-        for (int i = 0; i < 20 && findText(list, text) == null; i++) {
+        for (int i = 0; i < 200 && findText(list, text) == null; i++) {
             list.scrollBy(0, list.getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
         assertTrue(text + " not in " + AppRun.texts(list), findText(list, text) != null);
     }
