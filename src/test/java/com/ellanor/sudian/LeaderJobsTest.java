@@ -530,8 +530,8 @@ public class LeaderJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
         ShopDetailActivity shop = go("gotype=69&id=6001", ShopDetailActivity.class);
         View screen = shop.getWindow().getDecorView();
-        AppRun.waitFor(() -> ShopServer.requests("/goods/findNearGoods").size() == 1, 8000);
-        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("鲜果小店", "当季果切", "08:30-21:30")));
+        AppRun.waitFor(() -> ShopServer.requests("/goods/findNearGoods").size() == 1
+                && AppRun.texts(screen).containsAll(Arrays.asList("鲜果小店", "当季果切", "08:30-21:30")), 8000);
         RecyclerView sections = shop.findViewById(R.id.rv_todaysale);
         scrollTo(sections, "鲜榨橙汁");
         sections.scrollToPosition(0);
