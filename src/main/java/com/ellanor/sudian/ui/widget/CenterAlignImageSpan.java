@@ -1,25 +1,11 @@
 package com.ellanor.sudian.ui.widget;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.text.style.ImageSpan;
 
-// Image span drawn centred on the text line instead of on the baseline.
-public class CenterAlignImageSpan extends ImageSpan {
+// Image span drawn centred on the text line instead of on the baseline; the live module's span does the drawing.
+public class CenterAlignImageSpan extends com.ellanor.videolab.widget.CenterAlignImageSpan {
 
     public CenterAlignImageSpan(Drawable drawable) {
         super(drawable);
-    }
-
-    @Override
-    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable drawable = getDrawable();
-        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
-        canvas.save();
-        canvas.translate(x, transY);
-        drawable.draw(canvas);
-        canvas.restore();
     }
 }
