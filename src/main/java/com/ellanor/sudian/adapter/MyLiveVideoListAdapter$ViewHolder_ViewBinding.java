@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -9,21 +8,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class MyLiveVideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MyLiveVideoListAdapter.ViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Binds each ViewHolder field to its view by id when ButterKnife.bind(this, view) runs, and clears
+ * them again on unbind().
+ */
+public class MyLiveVideoListAdapter$ViewHolder_ViewBinding<T extends MyLiveVideoListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public MyLiveVideoListAdapter$ViewHolder_ViewBinding(MyLiveVideoListAdapter.ViewHolder target,
-      View source) {
+  public MyLiveVideoListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // A required view that is missing, or of the wrong type, throws at bind time. The quoted text
+    // names the field in that error.
     target.ivLiveImg = Utils.findRequiredViewAsType(source, R.id.iv_live_img, "field 'ivLiveImg'", ImageView.class);
+    // Bound as a plain View, so no type check is applied.
     target.ivTagShadow = Utils.findRequiredView(source, R.id.iv_tag_shadow, "field 'ivTagShadow'");
     target.ivLiveVideoTag = Utils.findRequiredViewAsType(source, R.id.iv_live_video_tag, "field 'ivLiveVideoTag'", ImageView.class);
     target.tvLiveTime = Utils.findRequiredViewAsType(source, R.id.tv_live_time, "field 'tvLiveTime'", TextView.class);
@@ -40,13 +45,14 @@ public class MyLiveVideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
   }
 
-  @Override
   @CallSuper
+  @Override
   public void unbind() {
-    MyLiveVideoListAdapter.ViewHolder target = this.target;
+    T target = this.target;
+    // unbind() works once. A second call throws because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Nulling the fields stops the holder from keeping the row's views reachable.
     target.ivLiveImg = null;
     target.ivTagShadow = null;
     target.ivLiveVideoTag = null;
@@ -62,5 +68,7 @@ public class MyLiveVideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.ll_manager = null;
     target.ll_sale = null;
     target.tv_sale_money = null;
+
+    this.target = null;
   }
 }

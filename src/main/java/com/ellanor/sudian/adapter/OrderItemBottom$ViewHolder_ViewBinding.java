@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -6,19 +5,24 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class OrderItemBottom$ViewHolder_ViewBinding implements Unbinder {
-  private OrderItemBottom.ViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills each ViewHolder field from the row view.
+ */
+public class OrderItemBottom$ViewHolder_ViewBinding<T extends OrderItemBottom.ViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public OrderItemBottom$ViewHolder_ViewBinding(OrderItemBottom.ViewHolder target, View source) {
+  public OrderItemBottom$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each lookup is required: a missing id, or a view of another type, throws instead of leaving
+    // the field null.
     target.order_item_time = Utils.findRequiredViewAsType(source, R.id.order_item_time, "field 'order_item_time'", TextView.class);
     target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
     target.rl_bottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rl_bottom'", LinearLayout.class);
@@ -40,12 +44,16 @@ public class OrderItemBottom$ViewHolder_ViewBinding implements Unbinder {
     target.tv_profit_tip = Utils.findRequiredViewAsType(source, R.id.tv_profit_tip, "field 'tv_profit_tip'", TextView.class);
   }
 
+  /**
+   * Clears every bound field so the holder no longer holds the views. Overrides must call this
+   * method.
+   */
   @Override
   @CallSuper
   public void unbind() {
-    OrderItemBottom.ViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind() throws, because the target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.order_item_time = null;
     target.tv_product_num = null;
@@ -66,5 +74,8 @@ public class OrderItemBottom$ViewHolder_ViewBinding implements Unbinder {
     target.tv_profitamount = null;
     target.tv_profitamount_tip = null;
     target.tv_profit_tip = null;
+
+    // Nulling the target marks these bindings as cleared for the check above.
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -7,21 +6,29 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.example.test.andlang.widget.RoundedImageView;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView2;
 import com.ellanor.sudian.R;
 import com.ellanor.sudian.ui.widget.CircleImageView;
 import com.ellanor.sudian.ui.widget.PredicateLayout;
-import com.example.test.andlang.widget.RoundedImageView;
-import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView2;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class OrderItemGoods2$ViewHolder_ViewBinding implements Unbinder {
-  private OrderItemGoods2.ViewHolder target;
+/**
+ * Binding for OrderItemGoods2.ViewHolder. The type bound lets it serve subclasses of the holder,
+ * which inherit these fields.
+ */
+public class OrderItemGoods2$ViewHolder_ViewBinding<T extends OrderItemGoods2.ViewHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Runs on the main thread. Each lookup throws if the id is missing from source or the view
+   * cannot be cast to the field type. The quoted field name is only used in that error message.
+   */
   @UiThread
-  public OrderItemGoods2$ViewHolder_ViewBinding(OrderItemGoods2.ViewHolder target, View source) {
+  public OrderItemGoods2$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.rl_user_info = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rl_user_info'", RelativeLayout.class);
@@ -52,18 +59,24 @@ public class OrderItemGoods2$ViewHolder_ViewBinding implements Unbinder {
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     target.pl_taglist = Utils.findRequiredViewAsType(source, R.id.pl_taglist, "field 'pl_taglist'", PredicateLayout.class);
     target.ll_team_yongjin = Utils.findRequiredViewAsType(source, R.id.ll_team_yongjin, "field 'll_team_yongjin'", LinearLayout.class);
+    // No cast is needed because the field is a plain View, so any view type with this id is
+    // accepted.
     target.view_line_yongjin = Utils.findRequiredView(source, R.id.view_line_yongjin, "field 'view_line_yongjin'");
     target.tv_price_tip = Utils.findRequiredViewAsType(source, R.id.tv_price_tip, "field 'tv_price_tip'", TextView.class);
     target.tv_price_right = Utils.findRequiredViewAsType(source, R.id.tv_price_right, "field 'tv_price_right'", TextView.class);
   }
 
-  @Override
+  /**
+   * Subclasses that override this must call super so these fields are cleared too.
+   */
   @CallSuper
+  @Override
   public void unbind() {
-    OrderItemGoods2.ViewHolder target = this.target;
+    T target = this.target;
+    // A second call throws, because target is set to null at the end of the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Nulling each field drops the holder's references to the views so the views can be collected.
     target.rl_user_info = null;
     target.ll_good_content = null;
     target.orderitem_recyclerview = null;
@@ -95,5 +108,8 @@ public class OrderItemGoods2$ViewHolder_ViewBinding implements Unbinder {
     target.view_line_yongjin = null;
     target.tv_price_tip = null;
     target.tv_price_right = null;
+
+    // Clearing target marks this binding as used, which is what the check above relies on.
+    this.target = null;
   }
 }

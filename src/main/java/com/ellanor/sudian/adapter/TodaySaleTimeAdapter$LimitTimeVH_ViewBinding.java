@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -6,20 +5,25 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class TodaySaleTimeAdapter$LimitTimeVH_ViewBinding implements Unbinder {
-  private TodaySaleTimeAdapter.LimitTimeVH target;
+import com.ellanor.sudian.R;
+
+/**
+ * Copies the item layout's views into the holder fields, and unbind sets those fields back to
+ * null.
+ */
+public class TodaySaleTimeAdapter$LimitTimeVH_ViewBinding<T extends TodaySaleTimeAdapter.LimitTimeVH> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public TodaySaleTimeAdapter$LimitTimeVH_ViewBinding(TodaySaleTimeAdapter.LimitTimeVH target,
-      View source) {
+  public TodaySaleTimeAdapter$LimitTimeVH_ViewBinding(T target, View source) {
     this.target = target;
 
+    // These are required lookups, so the item layout must contain every id or creating the holder
+    // fails.
     target.ll_saletime_time = Utils.findRequiredViewAsType(source, R.id.ll_saletime_time, "field 'll_saletime_time'", LinearLayout.class);
     target.view_limitime_top = Utils.findRequiredView(source, R.id.view_limitime_top, "field 'view_limitime_top'");
     target.view_limitime_bottom = Utils.findRequiredView(source, R.id.view_limitime_bottom, "field 'view_limitime_bottom'");
@@ -27,17 +31,20 @@ public class TodaySaleTimeAdapter$LimitTimeVH_ViewBinding implements Unbinder {
     target.tv_limite_tip = Utils.findRequiredViewAsType(source, R.id.tv_limite_tip, "field 'tv_limite_tip'", TextView.class);
   }
 
-  @Override
   @CallSuper
+  @Override
   public void unbind() {
-    TodaySaleTimeAdapter.LimitTimeVH target = this.target;
+    T target = this.target;
+    // Unbind works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_saletime_time = null;
     target.view_limitime_top = null;
     target.view_limitime_bottom = null;
     target.tv_limite_time = null;
     target.tv_limite_tip = null;
+
+    // Clearing target is what a later unbind checks to detect bindings already cleared.
+    this.target = null;
   }
 }

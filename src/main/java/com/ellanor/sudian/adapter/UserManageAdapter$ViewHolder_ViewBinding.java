@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter;
 
 import android.support.annotation.CallSuper;
@@ -6,21 +5,25 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.ellanor.sudian.R;
 import com.ellanor.videolab.widget.CircleImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class UserManageAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private UserManageAdapter.ViewHolder target;
+/**
+ * Copies the row layout's views into the holder fields, and unbind sets those fields back to null.
+ */
+public class UserManageAdapter$ViewHolder_ViewBinding<T extends UserManageAdapter.ViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public UserManageAdapter$ViewHolder_ViewBinding(UserManageAdapter.ViewHolder target,
-      View source) {
+  public UserManageAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // These are required lookups, so the row layout must contain every id or creating the holder
+    // fails.
     target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
     target.ivUserType = Utils.findRequiredViewAsType(source, R.id.iv_user_type, "field 'ivUserType'", ImageView.class);
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
@@ -28,17 +31,20 @@ public class UserManageAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btnRemove'", TextView.class);
   }
 
-  @Override
   @CallSuper
+  @Override
   public void unbind() {
-    UserManageAdapter.ViewHolder target = this.target;
+    T target = this.target;
+    // Unbind works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.civHead = null;
     target.ivUserType = null;
     target.tvNickName = null;
     target.tvInvateCode = null;
     target.btnRemove = null;
+
+    // Clearing target is what a later unbind checks to detect bindings already cleared.
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -6,18 +5,21 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class BalanceAdapter$BalanceHolder_ViewBinding implements Unbinder {
-  private BalanceAdapter.BalanceHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Assigns each BalanceHolder field from the source view. Every lookup is required, so a missing id
+ * or wrong view class throws while binding, and the message names the field.
+ */
+public class BalanceAdapter$BalanceHolder_ViewBinding<T extends BalanceAdapter.BalanceHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public BalanceAdapter$BalanceHolder_ViewBinding(BalanceAdapter.BalanceHolder target,
-      View source) {
+  public BalanceAdapter$BalanceHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.tv_balace_title = Utils.findRequiredViewAsType(source, R.id.tv_balace_title, "field 'tv_balace_title'", TextView.class);
@@ -29,12 +31,15 @@ public class BalanceAdapter$BalanceHolder_ViewBinding implements Unbinder {
     target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
   }
 
+  /**
+   * Subclasses must call this. It nulls every bound field and then the target, so a second unbind
+   * throws IllegalStateException.
+   */
   @Override
   @CallSuper
   public void unbind() {
-    BalanceAdapter.BalanceHolder target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tv_balace_title = null;
     target.tv_cash_orderno = null;
@@ -43,5 +48,7 @@ public class BalanceAdapter$BalanceHolder_ViewBinding implements Unbinder {
     target.tv_cash_money_tip = null;
     target.view_line = null;
     target.rl_content = null;
+
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -8,21 +7,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import com.ellanor.sudian.ui.widget.CircleImageView;
+
 import com.example.test.andlang.widget.RoundedImageView;
 import com.valdezo.niceratingbar.NiceRatingBar;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+import com.ellanor.sudian.R;
+import com.ellanor.sudian.ui.widget.CircleImageView;
 
-public class GoShareListAdapter$ShareHolder_ViewBinding implements Unbinder {
-  private GoShareListAdapter.ShareHolder target;
+public class GoShareListAdapter$ShareHolder_ViewBinding<T extends GoShareListAdapter.ShareHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Every id is required. If the layout lacks one of these ids, or holds a different view class
+   * under it, construction fails with an exception naming the field.
+   */
   @UiThread
-  public GoShareListAdapter$ShareHolder_ViewBinding(GoShareListAdapter.ShareHolder target,
-      View source) {
+  public GoShareListAdapter$ShareHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.ll_sucai_content = Utils.findRequiredViewAsType(source, R.id.ll_sucai_content, "field 'll_sucai_content'", LinearLayout.class);
@@ -46,12 +48,15 @@ public class GoShareListAdapter$ShareHolder_ViewBinding implements Unbinder {
     target.tv_share_count = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'tv_share_count'", TextView.class);
   }
 
-  @Override
+  /**
+   * Nulls every bound field so the holder no longer references the views. A second call throws,
+   * because target is already cleared.
+   */
   @CallSuper
+  @Override
   public void unbind() {
-    GoShareListAdapter.ShareHolder target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_sucai_content = null;
     target.iv_sucai_headimg = null;
@@ -72,5 +77,8 @@ public class GoShareListAdapter$ShareHolder_ViewBinding implements Unbinder {
     target.tv_zan_count = null;
     target.ll_share_comment = null;
     target.tv_share_count = null;
+
+    // Clearing target is what makes a repeated unbind detectable by the check above.
+    this.target = null;
   }
 }

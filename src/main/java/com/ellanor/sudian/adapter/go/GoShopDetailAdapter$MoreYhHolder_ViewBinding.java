@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -6,18 +5,20 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class GoShopDetailAdapter$MoreYhHolder_ViewBinding implements Unbinder {
-  private GoShopDetailAdapter.MoreYhHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills MoreYhHolder's two fields. A missing id in the layout throws at bind time.
+ */
+public class GoShopDetailAdapter$MoreYhHolder_ViewBinding<T extends GoShopDetailAdapter.MoreYhHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public GoShopDetailAdapter$MoreYhHolder_ViewBinding(GoShopDetailAdapter.MoreYhHolder target,
-      View source) {
+  public GoShopDetailAdapter$MoreYhHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.tv_more_youhui = Utils.findRequiredViewAsType(source, R.id.tv_more_youhui, "field 'tv_more_youhui'", TextView.class);
@@ -27,11 +28,13 @@ public class GoShopDetailAdapter$MoreYhHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GoShopDetailAdapter.MoreYhHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tv_more_youhui = null;
     target.ll_more_youhui = null;
+
+    this.target = null;
   }
 }

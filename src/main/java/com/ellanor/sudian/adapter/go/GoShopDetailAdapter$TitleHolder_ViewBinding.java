@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -7,18 +6,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class GoShopDetailAdapter$TitleHolder_ViewBinding implements Unbinder {
-  private GoShopDetailAdapter.TitleHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills TitleHolder's five fields. A missing id, or a view whose class does not match, throws when
+ * the holder is constructed.
+ */
+public class GoShopDetailAdapter$TitleHolder_ViewBinding<T extends GoShopDetailAdapter.TitleHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public GoShopDetailAdapter$TitleHolder_ViewBinding(GoShopDetailAdapter.TitleHolder target,
-      View source) {
+  public GoShopDetailAdapter$TitleHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.rl_title_shopdetail = Utils.findRequiredViewAsType(source, R.id.rl_title_shopdetail, "field 'rl_title_shopdetail'", RelativeLayout.class);
@@ -31,14 +33,17 @@ public class GoShopDetailAdapter$TitleHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GoShopDetailAdapter.TitleHolder target = this.target;
+    T target = this.target;
+    // unbind is single-use; calling it again throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.rl_title_shopdetail = null;
     target.tv_title_item = null;
     target.tv_title_tip = null;
     target.ll_right_item = null;
     target.tv_shop_haoping = null;
+
+    // Clearing target releases the holder and marks the binding as done.
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -8,20 +7,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.example.test.andlang.widget.RoundedImageView;
 import com.ellanor.sudian.R;
 import com.ellanor.sudian.ui.widget.PredicateLayout;
-import com.example.test.andlang.widget.RoundedImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding implements Unbinder {
-  private GoStaggeredGoodAdapter.GoodViewHolder target;
+public class GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding<T extends GoStaggeredGoodAdapter.GoodViewHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Each lookup throws IllegalStateException if the id is missing from source or the view is not
+   * the expected class. The quoted field description appears in that message.
+   */
   @UiThread
-  public GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding(GoStaggeredGoodAdapter.GoodViewHolder target,
-      View source) {
+  public GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
@@ -64,9 +66,8 @@ public class GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding implements Unbind
   @Override
   @CallSuper
   public void unbind() {
-    GoStaggeredGoodAdapter.GoodViewHolder target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_content = null;
     target.iv_image = null;
@@ -103,5 +104,9 @@ public class GoStaggeredGoodAdapter$GoodViewHolder_ViewBinding implements Unbind
     target.ll_local_hpd = null;
     target.tv_sale_hpd = null;
     target.tv_shop_haoping_tip = null;
+
+    // Cleared last, so that a repeated unbind hits the null check above instead of nulling the
+    // fields again.
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -8,20 +7,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class HomeGiftGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private HomeGiftGoodAdapter.MyViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills each view field of a MyViewHolder from its item view and clears them on unbind. The fields
+ * it writes cannot be private.
+ */
+public class HomeGiftGoodAdapter$MyViewHolder_ViewBinding<T extends HomeGiftGoodAdapter.MyViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public HomeGiftGoodAdapter$MyViewHolder_ViewBinding(HomeGiftGoodAdapter.MyViewHolder target,
-      View source) {
+  public HomeGiftGoodAdapter$MyViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Every lookup is required. A missing id, or a view of another class, throws, and the quoted
+    // field name ends up in the message.
     target.ll_guest_price = Utils.findRequiredViewAsType(source, R.id.ll_guest_price, "field 'll_guest_price'", LinearLayout.class);
     target.ll_host_price = Utils.findRequiredViewAsType(source, R.id.ll_host_price, "field 'll_host_price'", LinearLayout.class);
     target.ivProductImg = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'ivProductImg'", ImageView.class);
@@ -33,6 +37,7 @@ public class HomeGiftGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
     target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+    // Fields typed as plain View need no cast, so the untyped lookup is used for them.
     target.view_firstitem = Utils.findRequiredView(source, R.id.view_firstitem, "field 'view_firstitem'");
     target.view_lastitem = Utils.findRequiredView(source, R.id.view_lastitem, "field 'view_lastitem'");
     target.rl_lastitem = Utils.findRequiredViewAsType(source, R.id.rl_lastitem, "field 'rl_lastitem'", RelativeLayout.class);
@@ -50,10 +55,11 @@ public class HomeGiftGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeGiftGoodAdapter.MyViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws, because target is cleared at the end of the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Nulling the fields drops the holder's references to its item views.
     target.ll_guest_price = null;
     target.ll_host_price = null;
     target.ivProductImg = null;
@@ -77,5 +83,8 @@ public class HomeGiftGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tv_tag_top = null;
     target.tv_price_tip = null;
     target.tv_yongjin_title = null;
+
+    // Clearing target last is what makes a repeated unbind fail at the check above.
+    this.target = null;
   }
 }

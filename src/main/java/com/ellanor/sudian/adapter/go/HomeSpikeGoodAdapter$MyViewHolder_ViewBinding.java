@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -8,20 +7,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class HomeSpikeGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private HomeSpikeGoodAdapter.MyViewHolder target;
+/**
+ * Binds each MyViewHolder field to its view in the item layout by id. unbind() releases them
+ * again.
+ */
+public class HomeSpikeGoodAdapter$MyViewHolder_ViewBinding<T extends HomeSpikeGoodAdapter.MyViewHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Runs on the UI thread. The source is the inflated item view that was passed to the holder.
+   */
   @UiThread
-  public HomeSpikeGoodAdapter$MyViewHolder_ViewBinding(HomeSpikeGoodAdapter.MyViewHolder target,
-      View source) {
+  public HomeSpikeGoodAdapter$MyViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // findRequiredViewAsType throws if the id is absent or the view is not of the given class. The
+    // quoted field name goes into that error message.
     target.ll_guest_price = Utils.findRequiredViewAsType(source, R.id.ll_guest_price, "field 'll_guest_price'", LinearLayout.class);
     target.ll_host_price = Utils.findRequiredViewAsType(source, R.id.ll_host_price, "field 'll_host_price'", LinearLayout.class);
     target.ivProductImg = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'ivProductImg'", ImageView.class);
@@ -33,6 +40,7 @@ public class HomeSpikeGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
     target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+    // findRequiredView does no cast, so these fields are typed as plain View.
     target.view_firstitem = Utils.findRequiredView(source, R.id.view_firstitem, "field 'view_firstitem'");
     target.view_lastitem = Utils.findRequiredView(source, R.id.view_lastitem, "field 'view_lastitem'");
     target.rl_lastitem = Utils.findRequiredViewAsType(source, R.id.rl_lastitem, "field 'rl_lastitem'", RelativeLayout.class);
@@ -47,13 +55,17 @@ public class HomeSpikeGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tv_yongjin_title = Utils.findRequiredViewAsType(source, R.id.tv_yongjin_title, "field 'tv_yongjin_title'", TextView.class);
   }
 
+  /**
+   * May be called only once per binding.
+   */
   @Override
   @CallSuper
   public void unbind() {
-    HomeSpikeGoodAdapter.MyViewHolder target = this.target;
+    T target = this.target;
+    // target is cleared at the end, so a second call fails here instead of silently succeeding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Nulls every field so the holder no longer holds references to its views.
     target.ll_guest_price = null;
     target.ll_host_price = null;
     target.ivProductImg = null;
@@ -77,5 +89,8 @@ public class HomeSpikeGoodAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tv_tag_top = null;
     target.tv_price_tip = null;
     target.tv_yongjin_title = null;
+
+    // Cleared last. This is what marks the binding as released.
+    this.target = null;
   }
 }

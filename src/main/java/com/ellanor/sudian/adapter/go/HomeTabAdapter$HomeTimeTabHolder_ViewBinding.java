@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -6,20 +5,23 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class HomeTabAdapter$HomeTimeTabHolder_ViewBinding implements Unbinder {
-  private HomeTabAdapter.HomeTimeTabHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Binds the four views of a tab's custom view to HomeTimeTabHolder fields.
+ */
+public class HomeTabAdapter$HomeTimeTabHolder_ViewBinding<T extends HomeTabAdapter.HomeTimeTabHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public HomeTabAdapter$HomeTimeTabHolder_ViewBinding(HomeTabAdapter.HomeTimeTabHolder target,
-      View source) {
+  public HomeTabAdapter$HomeTimeTabHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Throws if an id is missing from the tab layout or the view has the wrong type.
     target.ll_saletime_time = Utils.findRequiredViewAsType(source, R.id.ll_saletime_time, "field 'll_saletime_time'", LinearLayout.class);
     target.tv_limite_time = Utils.findRequiredViewAsType(source, R.id.tv_limite_time, "field 'tv_limite_time'", TextView.class);
     target.tv_limite_tip = Utils.findRequiredViewAsType(source, R.id.tv_limite_tip, "field 'tv_limite_tip'", TextView.class);
@@ -29,13 +31,15 @@ public class HomeTabAdapter$HomeTimeTabHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeTabAdapter.HomeTimeTabHolder target = this.target;
+    T target = this.target;
+    // A second unbind() fails here because target was cleared by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_saletime_time = null;
     target.tv_limite_time = null;
     target.tv_limite_tip = null;
     target.view_indicator = null;
+
+    this.target = null;
   }
 }

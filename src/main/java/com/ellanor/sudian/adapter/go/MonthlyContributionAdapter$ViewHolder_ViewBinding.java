@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -7,21 +6,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.ellanor.sudian.R;
 import com.ellanor.sudian.ui.widget.CircleImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class MonthlyContributionAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MonthlyContributionAdapter.ViewHolder target;
+/**
+ * Fills each ViewHolder field from the view with its id in source. A required lookup throws if the
+ * view is missing or, for typed lookups, if it is not of the expected class, such as
+ * CircleImageView for civHead.
+ */
+public class MonthlyContributionAdapter$ViewHolder_ViewBinding<T extends MonthlyContributionAdapter.ViewHolder> implements Unbinder {
+
+  protected T target;
 
   @UiThread
-  public MonthlyContributionAdapter$ViewHolder_ViewBinding(MonthlyContributionAdapter.ViewHolder target,
-      View source) {
+  public MonthlyContributionAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
-
     target.ivRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'ivRank'", ImageView.class);
     target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
     target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
@@ -33,12 +36,15 @@ public class MonthlyContributionAdapter$ViewHolder_ViewBinding implements Unbind
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
   }
 
+  /**
+   * Sets every bound field and the target to null so the holder stops holding its row's views.
+   * Calling it again throws IllegalStateException with "Bindings already cleared."
+   */
   @Override
   @CallSuper
   public void unbind() {
-    MonthlyContributionAdapter.ViewHolder target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ivRank = null;
     target.tvRank = null;
@@ -49,5 +55,6 @@ public class MonthlyContributionAdapter$ViewHolder_ViewBinding implements Unbind
     target.tvFinishCount = null;
     target.viewLine = null;
     target.llContent = null;
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go;
 
 import android.support.annotation.CallSuper;
@@ -7,20 +6,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class OrderHorizontalSkuAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private OrderHorizontalSkuAdapter.MyViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills the thumbnail holder's view fields from the inflated cell.
+ */
+public class OrderHorizontalSkuAdapter$MyViewHolder_ViewBinding<T extends OrderHorizontalSkuAdapter.MyViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public OrderHorizontalSkuAdapter$MyViewHolder_ViewBinding(OrderHorizontalSkuAdapter.MyViewHolder target,
-      View source) {
+  public OrderHorizontalSkuAdapter$MyViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // findRequiredViewAsType throws if the layout lacks an id or the view is of another type.
     target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
     target.ivProductImg = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'ivProductImg'", ImageView.class);
     target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
@@ -30,13 +32,15 @@ public class OrderHorizontalSkuAdapter$MyViewHolder_ViewBinding implements Unbin
   @Override
   @CallSuper
   public void unbind() {
-    OrderHorizontalSkuAdapter.MyViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws, because target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.rl_content = null;
     target.ivProductImg = null;
     target.tv_product_num = null;
     target.tv_refund_tip = null;
+
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.orderefund;
 
 import android.support.annotation.CallSuper;
@@ -8,19 +7,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.ellanor.sudian.R;
 import com.ellanor.sudian.ui.widget.CircleImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class OrderefundItemGoods$ViewHolder_ViewBinding implements Unbinder {
-  private OrderefundItemGoods.ViewHolder target;
+/**
+ * Binds all twenty-two ViewHolder fields by view ID from the inflated row. Every lookup is
+ * required, so each ID must exist in the row layout with the declared type, otherwise binding
+ * throws before any field is used.
+ */
+public class OrderefundItemGoods$ViewHolder_ViewBinding<T extends OrderefundItemGoods.ViewHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Marked for the UI thread because it looks up views in the hierarchy passed in as source.
+   */
   @UiThread
-  public OrderefundItemGoods$ViewHolder_ViewBinding(OrderefundItemGoods.ViewHolder target,
-      View source) {
+  public OrderefundItemGoods$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.ll_order_good = Utils.findRequiredViewAsType(source, R.id.ll_order_good, "field 'll_order_good'", LinearLayout.class);
@@ -44,15 +50,19 @@ public class OrderefundItemGoods$ViewHolder_ViewBinding implements Unbinder {
     target.tv_profit_special = Utils.findRequiredViewAsType(source, R.id.tv_profit_special, "field 'tv_profit_special'", TextView.class);
     target.iv_user_image = Utils.findRequiredViewAsType(source, R.id.iv_user_image, "field 'iv_user_image'", CircleImageView.class);
     target.ll_team_yongjin = Utils.findRequiredViewAsType(source, R.id.ll_team_yongjin, "field 'll_team_yongjin'", LinearLayout.class);
+    // Declared as a plain View, so no type is checked or cast here.
     target.view_line_yongjin = Utils.findRequiredView(source, R.id.view_line_yongjin, "field 'view_line_yongjin'");
   }
 
+  /**
+   * Nulls every field so the holder drops its references to the views. A second call throws
+   * because target was already cleared.
+   */
   @Override
   @CallSuper
   public void unbind() {
-    OrderefundItemGoods.ViewHolder target = this.target;
+    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ll_order_good = null;
     target.ll_order_hidegood = null;
@@ -76,5 +86,7 @@ public class OrderefundItemGoods$ViewHolder_ViewBinding implements Unbinder {
     target.iv_user_image = null;
     target.ll_team_yongjin = null;
     target.view_line_yongjin = null;
+
+    this.target = null;
   }
 }

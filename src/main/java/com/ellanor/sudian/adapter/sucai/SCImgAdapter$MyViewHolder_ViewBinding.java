@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.sucai;
 
 import android.support.annotation.CallSuper;
@@ -8,19 +7,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SCImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private SCImgAdapter.MyViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills MyViewHolder's fields from its item view. ButterKnife.bind() finds this class by its name,
+ * so the name must stay as it is.
+ */
+public class SCImgAdapter$MyViewHolder_ViewBinding<T extends SCImgAdapter.MyViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SCImgAdapter$MyViewHolder_ViewBinding(SCImgAdapter.MyViewHolder target, View source) {
+  public SCImgAdapter$MyViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Throws if the id is missing from the layout or the view is of another type, naming the field
+    // in the message.
     target.ll_scimg_item = Utils.findRequiredViewAsType(source, R.id.ll_scimg_item, "field 'll_scimg_item'", LinearLayout.class);
     target.rl_img_item = Utils.findRequiredViewAsType(source, R.id.rl_img_item, "field 'rl_img_item'", RelativeLayout.class);
     target.rl_addimg_item = Utils.findRequiredViewAsType(source, R.id.rl_addimg_item, "field 'rl_addimg_item'", RelativeLayout.class);
@@ -33,10 +38,11 @@ public class SCImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SCImgAdapter.MyViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind() throws, because target is cleared only at the end of the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Clears the fields so the holder no longer holds references to the item views.
     target.ll_scimg_item = null;
     target.rl_img_item = null;
     target.rl_addimg_item = null;
@@ -44,5 +50,7 @@ public class SCImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tv_addimg_tip = null;
     target.iv_delete = null;
     target.ll_play_icon = null;
+
+    this.target = null;
   }
 }

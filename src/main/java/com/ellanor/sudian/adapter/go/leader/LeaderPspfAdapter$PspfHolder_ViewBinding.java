@@ -1,26 +1,29 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.leader;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
+
 import com.example.test.andlang.widget.RoundedImageView;
 import com.valdezo.niceratingbar.NiceRatingBar;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+import com.ellanor.sudian.R;
 
-public class LeaderPspfAdapter$PspfHolder_ViewBinding implements Unbinder {
-  private LeaderPspfAdapter.PspfHolder target;
+/**
+ * Binds each PspfHolder field to its view by id, and clears them again in unbind.
+ */
+public class LeaderPspfAdapter$PspfHolder_ViewBinding<T extends LeaderPspfAdapter.PspfHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public LeaderPspfAdapter$PspfHolder_ViewBinding(LeaderPspfAdapter.PspfHolder target,
-      View source) {
+  public LeaderPspfAdapter$PspfHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each lookup throws if the id is missing from the row or its view is not of the stated type,
+    // so the layout and these field types must stay in step.
     target.tv_orderitem_orderno = Utils.findRequiredViewAsType(source, R.id.tv_orderitem_orderno, "field 'tv_orderitem_orderno'", TextView.class);
     target.iv_product_img = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'iv_product_img'", RoundedImageView.class);
     target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
@@ -37,10 +40,11 @@ public class LeaderPspfAdapter$PspfHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    LeaderPspfAdapter.PspfHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
+    // Nulling every field drops the holder's references to the row's views.
     target.tv_orderitem_orderno = null;
     target.iv_product_img = null;
     target.tv_product_name = null;
@@ -52,5 +56,8 @@ public class LeaderPspfAdapter$PspfHolder_ViewBinding implements Unbinder {
     target.rating_fwtd = null;
     target.tv_fwtd = null;
     target.tv_pspf_tip = null;
+
+    // Clearing target makes any later unbind call hit the check above.
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.score;
 
 import android.support.annotation.CallSuper;
@@ -10,21 +9,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import com.example.test.andlang.widget.RoundedImageView;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class ScoreShopAdapter$ScoreCouponVH_ViewBinding implements Unbinder {
-  private ScoreShopAdapter.ScoreCouponVH target;
+import com.example.test.andlang.widget.RoundedImageView;
+import com.ellanor.sudian.R;
+
+/**
+ * Assigns each ScoreCouponVH field from the row view by id. Strings of the form "field 'x'" are
+ * used only in the error raised when a view is missing or of the wrong type.
+ */
+public class ScoreShopAdapter$ScoreCouponVH_ViewBinding<T extends ScoreShopAdapter.ScoreCouponVH> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public ScoreShopAdapter$ScoreCouponVH_ViewBinding(ScoreShopAdapter.ScoreCouponVH target,
-      View source) {
+  public ScoreShopAdapter$ScoreCouponVH_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each lookup is required: a layout without this id, or with a different view class, fails
+    // here rather than at first use.
     target.tvScope = Utils.findRequiredViewAsType(source, R.id.tv_coupon_scope, "field 'tvScope'", TextView.class);
     target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
@@ -54,12 +58,15 @@ public class ScoreShopAdapter$ScoreCouponVH_ViewBinding implements Unbinder {
     target.tv_tag_top = Utils.findRequiredViewAsType(source, R.id.tv_tag_top, "field 'tv_tag_top'", TextView.class);
   }
 
+  /**
+   * Releases every view reference held by the target. It may run only once per binding.
+   */
   @Override
   @CallSuper
   public void unbind() {
-    ScoreShopAdapter.ScoreCouponVH target = this.target;
+    T target = this.target;
+    // A second call finds target already null and throws instead of silently succeeding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tvScope = null;
     target.tvDiscount = null;
@@ -88,5 +95,8 @@ public class ScoreShopAdapter$ScoreCouponVH_ViewBinding implements Unbinder {
     target.tv_sale_jifen = null;
     target.tv_score_ljdh = null;
     target.tv_tag_top = null;
+
+    // Clearing the reference is what makes a repeated unbind detectable by the check above.
+    this.target = null;
   }
 }

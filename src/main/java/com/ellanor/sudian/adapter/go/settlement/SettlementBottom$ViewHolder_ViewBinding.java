@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.settlement;
 
 import android.support.annotation.CallSuper;
@@ -9,21 +8,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SettlementBottom$ViewHolder_ViewBinding implements Unbinder {
-  private SettlementBottom.ViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Fills the holder's fields from the row by id. Each lookup is required, so a layout lacking one
+ * of these ids, or holding a different view type there, fails here instead of later.
+ */
+public class SettlementBottom$ViewHolder_ViewBinding<T extends SettlementBottom.ViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SettlementBottom$ViewHolder_ViewBinding(SettlementBottom.ViewHolder target, View source) {
+  public SettlementBottom$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_post_help = Utils.findRequiredViewAsType(source, R.id.iv_post_help, "field 'iv_post_help'", ImageView.class);
     target.tvPostLabel = Utils.findRequiredViewAsType(source, R.id.tv_post_label, "field 'tvPostLabel'", TextView.class);
+    target.iv_post_help = Utils.findRequiredViewAsType(source, R.id.iv_post_help, "field 'iv_post_help'", ImageView.class);
     target.tvPostFee = Utils.findRequiredViewAsType(source, R.id.tv_post_fee, "field 'tvPostFee'", TextView.class);
     target.tvTaxLabel = Utils.findRequiredViewAsType(source, R.id.tv_tax_label, "field 'tvTaxLabel'", TextView.class);
     target.tvTaxFee = Utils.findRequiredViewAsType(source, R.id.tv_tax_fee, "field 'tvTaxFee'", TextView.class);
@@ -39,12 +42,13 @@ public class SettlementBottom$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SettlementBottom.ViewHolder target = this.target;
+    T target = this.target;
+    // unbind may run only once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
-    target.iv_post_help = null;
+    // Dropping every view reference means the holder no longer keeps the row's views alive.
     target.tvPostLabel = null;
+    target.iv_post_help = null;
     target.tvPostFee = null;
     target.tvTaxLabel = null;
     target.tvTaxFee = null;
@@ -55,5 +59,7 @@ public class SettlementBottom$ViewHolder_ViewBinding implements Unbinder {
     target.ll_score_price = null;
     target.tv_sale_jifen = null;
     target.tv_sale_price = null;
+
+    this.target = null;
   }
 }

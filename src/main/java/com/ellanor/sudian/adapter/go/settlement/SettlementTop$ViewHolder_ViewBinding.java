@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.settlement;
 
 import android.support.annotation.CallSuper;
@@ -6,17 +5,20 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SettlementTop$ViewHolder_ViewBinding implements Unbinder {
-  private SettlementTop.ViewHolder target;
+import com.ellanor.sudian.R;
+
+/**
+ * Looks up the four header views by id. A missing id or a different view type fails at once.
+ */
+public class SettlementTop$ViewHolder_ViewBinding<T extends SettlementTop.ViewHolder> implements Unbinder {
+  protected T target;
 
   @UiThread
-  public SettlementTop$ViewHolder_ViewBinding(SettlementTop.ViewHolder target, View source) {
+  public SettlementTop$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     target.tvHeadtitle = Utils.findRequiredViewAsType(source, R.id.tv_headtitle, "field 'tvHeadtitle'", TextView.class);
@@ -28,13 +30,15 @@ public class SettlementTop$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SettlementTop.ViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.tvHeadtitle = null;
     target.llGroupLeader = null;
     target.tvUnablePost = null;
     target.tvGroupCellName = null;
+
+    this.target = null;
   }
 }

@@ -1,4 +1,3 @@
-// Generated code from Butter Knife. Do not modify!
 package com.ellanor.sudian.adapter.go.settlement;
 
 import android.support.annotation.CallSuper;
@@ -7,19 +6,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
 import com.ellanor.sudian.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
 
-public class SettlemtGoods$ViewHolder_ViewBinding implements Unbinder {
-  private SettlemtGoods.ViewHolder target;
+public class SettlemtGoods$ViewHolder_ViewBinding<T extends SettlemtGoods.ViewHolder> implements Unbinder {
+  protected T target;
 
+  /**
+   * Must run on the UI thread, since it reads views.
+   */
   @UiThread
-  public SettlemtGoods$ViewHolder_ViewBinding(SettlemtGoods.ViewHolder target, View source) {
+  public SettlemtGoods$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
+    // Each lookup throws if the id is missing from the inflated layout or the view has another
+    // type; the quoted field name goes into that error.
     target.ivProductImg = Utils.findRequiredViewAsType(source, R.id.iv_product_img, "field 'ivProductImg'", ImageView.class);
     target.tv_tag_top = Utils.findRequiredViewAsType(source, R.id.tv_tag_top, "field 'tv_tag_top'", TextView.class);
     target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
@@ -28,6 +32,7 @@ public class SettlemtGoods$ViewHolder_ViewBinding implements Unbinder {
     target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
     target.tvYujiTime = Utils.findRequiredViewAsType(source, R.id.tv_yuji_time, "field 'tvYujiTime'", TextView.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    // Plain View field, so no type check is needed.
     target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
     target.tv_price_left = Utils.findRequiredViewAsType(source, R.id.tv_price_left, "field 'tv_price_left'", TextView.class);
     target.tv_price_right = Utils.findRequiredViewAsType(source, R.id.tv_price_right, "field 'tv_price_right'", TextView.class);
@@ -36,9 +41,9 @@ public class SettlemtGoods$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SettlemtGoods.ViewHolder target = this.target;
+    T target = this.target;
+    // A second unbind, or one after the target was cleared, throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
 
     target.ivProductImg = null;
     target.tv_tag_top = null;
@@ -51,5 +56,8 @@ public class SettlemtGoods$ViewHolder_ViewBinding implements Unbinder {
     target.view_line = null;
     target.tv_price_left = null;
     target.tv_price_right = null;
+
+    // Nulling target marks these bindings as cleared for the check above.
+    this.target = null;
   }
 }
