@@ -2,6 +2,7 @@ package com.ellanor.sudian;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -74,6 +75,27 @@ public class BalanceJobsTest {
         texts = AppRun.texts(list2);
         assertTrue(texts.toString(), texts.contains("推广佣金") && texts.contains("+8.80") && texts.contains("已到账"));
         assertEquals("1", ShopServer.requests("/user/detail/getUserEaringPreListV201909").get(0).params.get("page"));
+    }
+
+    //issue 21: the next page of bills joins the shown list, which stays where it was scrolled to
+    @Test
+    public void nextPageOfBillsJoinsTheShownList() throws Exception {
+        StringBuilder bills = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            bills.append(i > 1 ? ", " : "").append("{\"reasonTitle\": \"充值\", \"tradeNo\": \"B" + i + "\", \"addAmount\": " + i + "}");
+        }
+        server.put("/user/bill/findByPage", "{\"$id\": \"page\", \"$values\": {\"1\": {\"hasNextPage\": true, \"list\": [" + bills
+                + "]}, \"2\": {\"hasNextPage\": false, \"list\": [{\"reasonTitle\": \"余额支付\", \"tradeNo\": \"B10\", \"addAmount\": -10}]}}}");
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        RecyclerView list = balance.findViewById(R.id.rv_balance);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("订单号：B1"), 5000);
+        list.scrollToPosition(8);
+        AppRun.waitFor(() -> ShopServer.requests("/user/bill/findByPage").size() == 2 && list.getAdapter().getItemCount() == 10, 5000);
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("订单号：B9"));
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        list.scrollToPosition(9);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("订单号：B10"), 5000);
+        assertEquals("2", ShopServer.requests("/user/bill/findByPage").get(1).params.get("page"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.ellanor.videolab.Const;
 import com.ellanor.videolab.service.FloatWindowService;
 import com.example.test.andlang.util.PreferencesUtil;
 import com.google.gson.JsonObject;
+import com.lhp.videocore.VideoView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -450,6 +451,15 @@ public class LiveJobsTest {
         Map<String, String> sent = ShopServer.requests("/goods/withInBuy/updateGoodsWithInbuy").get(0).params;
         assertEquals("702", sent.get("id"));
         assertEquals("我的护肤内购", sent.get("title"));
+    }
+
+    //issue 21: a live's room hands its pull address to its player when it opens
+    @Test
+    public void roomPlaysItsLiveStream() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", "305");
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        awaitShown(live, "小林主播");
+        assertEquals("rtmp://127.0.0.1/live/305", ((VideoView) live.findViewById(R.id.video_view)).getVideoPath());
     }
 
     //8. customer service: the product page's service opens the Qiyu chat with the product's card; the help link opens the H5 service page

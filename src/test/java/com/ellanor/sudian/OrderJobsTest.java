@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -357,6 +358,49 @@ public class OrderJobsTest {
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);
         Activity look = AppRun.next(service, LookPictureActivity.class).get();
         assertEquals("invoice.jpg", look.getIntent().getStringExtra("image"));
+    }
+
+    //issue 21: an order's state reads as what its row offers, and its detail offers the same
+    @Test
+    public void orderStateReadsAsWhatItOffers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
+        intent.putExtra("flag", 0);
+        intent.putExtra("type", 1);
+        Activity list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        waitText(list, "订单号:T9008");
+        List<String> texts = texts(list);
+        assertEquals("待收货", texts.get(texts.indexOf("订单号:T9007") + 1));
+        assertEquals("已完成", texts.get(texts.indexOf("订单号:T9008") + 1));
+
+        tap(row(find(list, "确认收货")));
+        Activity received = AppRun.next(list, OrderDetialActivity.class).get();
+        waitText(received, "T9007");
+        texts = texts(received);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待收货", "确认收货")) && !texts.contains("评价晒单"));
+
+        tap(row(find(list, "评价晒单")));
+        Activity done = AppRun.next(list, OrderDetialActivity.class).get();
+        waitText(done, "T9008");
+        texts = texts(done);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("已完成", "评价晒单", "再次购买"))
+                && !texts.contains("删除订单") && !texts.contains("确认收货"));
+    }
+
+    //issue 21: the goods picked for a refund show their name, count and price
+    @Test
+    public void refundGoodsShowNameCountAndPrice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
+        intent.putExtra("tradeId", 9009L);
+        Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
+        waitText(detail, "红糖姜茶");
+        tap(detail.findViewById(R.id.bt_order_refund));
+        Activity sel = AppRun.next(detail, RefundGoodSelActivity.class).get();
+        List<String> goods = Arrays.asList("桂花乌龙茶", "x2", "¥15", "红糖姜茶", "x3", "¥7.5");
+        AppRun.waitFor(() -> texts(sel).containsAll(goods), 8000);
+        tap(sel.findViewById(R.id.ll_check_all));
+        tap(sel.findViewById(R.id.tv_sure));
+        Activity type = AppRun.next(sel, ApplyRefundTypeActivity.class).get();
+        AppRun.waitFor(() -> texts(type).containsAll(goods), 8000);
     }
 
     //a small picture file as a gallery gives it

@@ -57,7 +57,7 @@ public class OrderItemTop implements OrderContent {
 
     /**
      * 0 cancelled, 1 waiting for payment, 2 waiting for the group, 3 waiting for shipment, 4
-     * shipped, 5 and 6 done, 7 closed.
+     * shipped, 5 and 6 waiting for receipt (OrderItemBottom offers 确认收货), 7 done (评价晒单).
      */
     private String getStatusText() {
         switch ((int) orderBean.getTradeStatus()) {
@@ -70,12 +70,11 @@ public class OrderItemTop implements OrderContent {
             case 3:
                 return fromType == 1 ? "待取货" : "待发货";
             case 4:
-                return "待收货";
             case 5:
             case 6:
-                return "已完成";
+                return "待收货";
             case 7:
-                return "已关闭";
+                return "已完成";
             default:
                 return "";
         }

@@ -38,14 +38,14 @@ public class RefundGoodSelAdapter extends BaseLangAdapter<OrderGoodBean> {
         TextView tvNum = holder.getView(R.id.tv_num);
         TextView tvPrice = holder.getView(R.id.tv_price);
         ImageLoadUtils.doLoadImageUrl(ivImg, item.getGoodsImgUrl());
-        tvName.setText(item.getGoodsName());
+        tvName.setText(BBCUtil.isEmpty(item.getTradeName()) ? item.getGoodsName() : item.getTradeName());
         String skuName = item.getSkuName() == null ? "" : item.getSkuName();
         if (item.getGoodsTax() > 0) {
             skuName += " 税率：" + BBCUtil.getBFB(item.getGoodsTax());
         }
         tvUnit.setText(skuName);
-        tvNum.setText("x" + item.getRefundNum());
-        tvPrice.setText("¥" + BBCUtil.getDoubleFormat(item.getSkuPrice()));
+        tvNum.setText("x" + item.getSellCount());
+        tvPrice.setText("¥" + BBCUtil.getDoubleFormat(item.getSellPrice()));
         cbCheck.setChecked(item.isChecked());
         View.OnClickListener listener = new View.OnClickListener() {
             @Override

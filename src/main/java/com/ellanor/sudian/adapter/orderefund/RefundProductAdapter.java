@@ -39,9 +39,9 @@ public class RefundProductAdapter extends RecyclerView.Adapter<RefundProductAdap
     public void onBindViewHolder(@NonNull ProductHolder holder, int position) {
         OrderGoodBean item = list.get(position);
         ImageLoadUtils.doLoadImageUrl(holder.ivImg, item.getGoodsImgUrl());
-        holder.tvName.setText(item.getGoodsName());
-        holder.tvNum.setText("x" + item.getRefundNum());
-        holder.tvPrice.setText("¥" + BBCUtil.getDoubleFormat(item.getSkuPrice()));
+        holder.tvName.setText(BBCUtil.isEmpty(item.getTradeName()) ? item.getGoodsName() : item.getTradeName());
+        holder.tvNum.setText("x" + item.getSellCount());
+        holder.tvPrice.setText("¥" + BBCUtil.getDoubleFormat(item.getSellPrice()));
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.ellanor.videolab.util.socket.EchoClient;
 import com.ellanor.videolab.util.socket.MessageCallback;
 import com.ellanor.videolab.widget.CircleImageView;
 import com.ellanor.videolab.widget.dialog.LiveVideoProductListDialog;
+import com.lhp.videocore.VideoView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -193,6 +194,9 @@ public class LiveActivity extends BaseLangActivity<LivePresenter> {
         showDetial(liveVideoBean.getUserLiveDetail());
         if (liveVideoBean.getState() == 4) {
             tvStatus.setText("");
+            VideoView videoView = (VideoView) findViewById(R.id.video_view);
+            videoView.setVideoPath(liveVideoBean.getLivePullUrl());
+            videoView.start();
         } else if (liveVideoBean.getState() == 2) {
             tvStatus.setText("直播未开始\n开播时间：" + DateUtil.getDateTime(new Date(liveVideoBean.getStartTime() * 1000L), "MM月dd日 HH:mm"));
         } else {

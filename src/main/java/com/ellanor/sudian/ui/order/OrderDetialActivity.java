@@ -317,12 +317,11 @@ public class OrderDetialActivity extends BaseLangActivity<OrderPresenter> {
             case 3:
                 return fromType == 1 ? "待取货" : "待发货";
             case 4:
-                return "待收货";
             case 5:
             case 6:
-                return "已完成";
+                return "待收货";
             case 7:
-                return "已关闭";
+                return "已完成";
             default:
                 return "";
         }
@@ -339,12 +338,11 @@ public class OrderDetialActivity extends BaseLangActivity<OrderPresenter> {
             case 3:
                 return "商品正在打包，请耐心等待";
             case 4:
-                return "商品已发出，请注意查收";
             case 5:
             case 6:
-                return "订单已完成，感谢您的购买";
+                return "商品已发出，请注意查收";
             case 7:
-                return "交易已关闭";
+                return "订单已完成，感谢您的购买";
             default:
                 return "";
         }
@@ -371,7 +369,6 @@ public class OrderDetialActivity extends BaseLangActivity<OrderPresenter> {
         boolean showLogistic = orderBean.isIfShowLogistic() || !BBCUtil.isEmpty(orderBean.getPostId());
         switch (status) {
             case 0:
-            case 7:
                 btOrderDel.setVisibility(View.VISIBLE);
                 btOrderPayAgain.setVisibility(View.VISIBLE);
                 break;
@@ -392,7 +389,6 @@ public class OrderDetialActivity extends BaseLangActivity<OrderPresenter> {
             case 4:
                 btOrderRefund.setVisibility(View.VISIBLE);
                 btOrderCkwl.setVisibility(showLogistic ? View.VISIBLE : View.GONE);
-                btOrderQrsh.setVisibility(View.VISIBLE);
                 if (type == 2) {
                     bt_order_dzpz.setVisibility(View.VISIBLE);
                 }
@@ -402,6 +398,13 @@ public class OrderDetialActivity extends BaseLangActivity<OrderPresenter> {
                 break;
             case 5:
             case 6:
+                btOrderCkwl.setVisibility(showLogistic ? View.VISIBLE : View.GONE);
+                btOrderQrsh.setVisibility(View.VISIBLE);
+                bt_order_quhuo.setVisibility(status == 6 ? View.VISIBLE : View.GONE);
+                break;
+            case 7:
+                //虚拟商品可删除订单
+                btOrderDel.setVisibility(orderBean.getTradeProperty() == 2 ? View.VISIBLE : View.GONE);
                 btOrderCkwl.setVisibility(showLogistic ? View.VISIBLE : View.GONE);
                 btOrderPayAgain.setVisibility(View.VISIBLE);
                 bt_order_qushaidan.setText(orderBean.isIfShowShare() ? "评价晒单" : "我的评价");

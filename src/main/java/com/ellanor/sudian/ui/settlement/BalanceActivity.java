@@ -138,9 +138,14 @@ public class BalanceActivity extends BaseLangActivity<CashPresenter> {
                     details.add(detial);
                 }
             }
-            adapter = new BalanceAdapter(this, details, handler, 0);
-            adapter.setType(listType);
-            rvBalance.setAdapter(adapter);
+            if (adapter == null) {
+                adapter = new BalanceAdapter(this, details, handler, 0);
+                adapter.setType(listType);
+                rvBalance.setAdapter(adapter);
+            } else {
+                //下一页接在已显示的账单后
+                adapter.addBalanceList(details.subList(adapter.getItemCount(), details.size()));
+            }
             rlNodata.setVisibility(details.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
