@@ -314,7 +314,10 @@ public class CartJobsTest {
 
         server.put("/trade/preinfo/get", PREINFO);
         shadowOf(settlement).receiveResult(team.getIntent(), Activity.RESULT_OK, new Intent());
-        AppRun.waitFor(() -> ShopServer.requests("/trade/preinfo/get").size() == 2, 8000);
+        // The request is logged before its answer reaches the screen: wait until the answer is applied.
+        java.lang.reflect.Field needsLeader = SettlementActivity.class.getDeclaredField("ifNeedChooseLeader");
+        needsLeader.setAccessible(true);
+        AppRun.waitFor(() -> ShopServer.requests("/trade/preinfo/get").size() == 2 && !needsLeader.getBoolean(settlement), 8000);
         tap(settlement.findViewById(R.id.tv_submit));
         AppRun.waitFor(() -> ShopServer.requests("/trade/createOrder").size() == 1, 8000);
     }
