@@ -385,8 +385,9 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> AppRun.texts(day).contains("周强"), 8000);
         List<String> shown = AppRun.texts(day);
         assertTrue(shown.toString(), shown.indexOf("陈刚") < shown.indexOf("李娜") && shown.contains("4"));
-        assertEquals(sent("/user/leader/findLeaderSeqNumByTime", "startTime"),
-                sent("/user/leader/findLeaderSeqNumByTime", "endTime"));
+        // The day tab asks for today alone (the week tab beside it may ask first).
+        assertTrue(ShopServer.requests("/user/leader/findLeaderSeqNumByTime").stream()
+                .anyMatch(r -> r.params.get("startTime").equals(r.params.get("endTime"))));
 
         tap(centre.findViewById(R.id.ll_myteam_xstj));
         LeaderTotalActivity totals = AppRun.next(centre, LeaderTotalActivity.class).get();
@@ -420,9 +421,9 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> deliverer.findViewById(R.id.ll_myteam_pspf).getVisibility() == View.VISIBLE, 8000);
         tap(deliverer.findViewById(R.id.ll_myteam_pspf));
         LeaderPspfActivity ratings = AppRun.next(deliverer, LeaderPspfActivity.class).get();
-        AppRun.waitFor(() -> AppRun.texts(ratings.getWindow().getDecorView()).contains("送货很快"), 8000);
-        shown = AppRun.texts(ratings.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("96%") && shown.contains("98%") && shown.contains("有机青菜"));
+        // The ratings and the summary come in two answers.
+        AppRun.waitFor(() -> AppRun.texts(ratings.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("送货很快", "96%", "98%", "有机青菜")), 8000);
     }
 
     // job 7: applying to open a local shop: type wheel, form, map address, opening hours, then the pictures

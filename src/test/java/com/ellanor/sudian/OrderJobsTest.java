@@ -281,7 +281,7 @@ public class OrderJobsTest {
         tap(list.findViewById(R.id.btn_go_detial));
         Activity detail = AppRun.next(list, RefundDetail2Activity.class).get();
         waitText(detail, "杭州市西湖区退货仓1号");
-        assertTrue(texts(detail).contains("售后申请已提交，等待审核"));
+        waitText(detail, "售后申请已提交，等待审核");
 
         tap(detail.findViewById(R.id.tv_post_time));
         Activity posts = AppRun.next(detail, SelectPostActivity.class).get();
