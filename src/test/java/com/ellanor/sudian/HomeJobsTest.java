@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ellanor.sudian.go.ui.news.GoNewsActivity;
 import com.ellanor.sudian.go.ui.news.GoNewsDetialActivity;
 import com.ellanor.sudian.ui.GuideActivity;
+import com.ellanor.sudian.ui.good.BannerThemeActivity;
 import com.ellanor.sudian.ui.SplashActivity;
 import com.ellanor.sudian.ui.home.HomeActivity;
 import com.ellanor.sudian.ui.mine.AboutActivity;
@@ -131,6 +132,23 @@ public class HomeJobsTest {
         tip.findViewById(R.id.dialog_ok_btn).performClick();
         AppRun.waitFor(() -> dialogWith("新人专享鸡蛋") != null, 8000);
         assertEquals(1, ShopServer.requests("/user/detail/delCachScoreChangeVipPop").size());
+    }
+
+    //issue 20, 1. the start-up picture and coupon pop-ups one after the other; a tap opens its link
+    @Test
+    public void showsPictureAndCouponPopUps() throws Exception {
+        server.put("/core/getCoreSysVer", "{\"id\": 1, \"verValue\": \"1.0.0\","
+                + " \"openPopImg\": {\"imgUrl\": \"pop.png\", \"linkUrl\": \"app?gotype=4&id=31\"},"
+                + " \"openPopCoupon\": {\"imgUrl\": \"coupon.png\", \"linkUrl\": \"app?gotype=4&id=32\"}}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRun.waitFor(() -> dialogWith("关闭") != null, 8000);
+        assertTrue(dialogWith("关闭").findViewById(R.id.iv_adimg) != null);
+        dialogWith("关闭").findViewById(R.id.iv_close).performClick();
+        AppRun.waitFor(() -> dialogWith("关闭") != null, 8000);
+        dialogWith("关闭").findViewById(R.id.iv_image).performClick();
+        Intent theme = shadowOf(home).getNextStartedActivity();
+        assertEquals(BannerThemeActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals("32", theme.getStringExtra("id"));
     }
 
     //4. notices: the unread dots, the list from the home tab and a notice's detail

@@ -36,11 +36,13 @@ import com.ellanor.sudian.myinterface.HomeI;
 import com.ellanor.sudian.presenter.MainPresenter;
 import com.ellanor.sudian.ui.cart.CartFragment;
 import com.ellanor.sudian.ui.widget.NavRadioButton;
+import com.ellanor.sudian.ui.widget.dialog.ADImgDialog;
 import com.ellanor.sudian.ui.widget.dialog.CancelDialogI;
 import com.ellanor.sudian.ui.widget.dialog.GiftGoodDialog;
 import com.ellanor.sudian.ui.widget.dialog.HomeAuthUpgradeTipDialog;
 import com.ellanor.sudian.ui.widget.dialog.HomeCouponBonusDialog;
 import com.ellanor.sudian.ui.widget.dialog.HomeCouponBonusListDialog;
+import com.ellanor.sudian.ui.widget.dialog.HomeDialog;
 import com.ellanor.sudian.util.BBCUtil;
 import com.ellanor.sudian.util.Constants;
 import com.ellanor.sudian.util.SDJumpUtil;
@@ -49,7 +51,7 @@ import java.util.Observable;
 
 /**
  * 首页: five tabs (home, categories, neighbourhood H5, cart, mine), the start-up ad and the
- * start-up pop-ups (red packet, auth upgrade tip, new-user gift goods).
+ * start-up pop-ups (red packet, auth upgrade tip, new-user gift goods, picture, coupon).
  */
 public class HomeActivity extends BaseLangActivity<MainPresenter> implements HomeI {
     /**
@@ -127,7 +129,7 @@ public class HomeActivity extends BaseLangActivity<MainPresenter> implements Hom
     private SysVer sysVer;
     private ADBean openScreenAd;
     private int adTime;
-    private int popStep;//下一个要检查的启动弹框: 0红包 1升级提示 2新人礼
+    private int popStep;//下一个要检查的启动弹框: 0红包 1升级提示 2新人礼 3图片 4优惠券
     private GiftGoodDialog giftGoodDialog;
 
     private Handler handler = new Handler() {
@@ -459,13 +461,13 @@ public class HomeActivity extends BaseLangActivity<MainPresenter> implements Hom
 
     /**
      * Shows the next start-up pop-up the version reply asks for, one after another: red packet,
-     * auth upgrade tip, new-user gift goods. Waits while the start-up ad is shown.
+     * auth upgrade tip, new-user gift goods, picture, coupon. Waits while the start-up ad is shown.
      */
     private void showNextPop() {
         if (sysVer == null || isFinishing() || rl_main_ad.getVisibility() == View.VISIBLE) {
             return;
         }
-        while (popStep < 3) {
+        while (popStep < 5) {
             int step = popStep++;
             if (step == 0 && sysVer.getActivityRedPacket() != null) {
                 new HomeCouponBonusDialog(this, sysVer.getActivityRedPacket(), handler);
@@ -485,6 +487,21 @@ public class HomeActivity extends BaseLangActivity<MainPresenter> implements Hom
             }
             if (step == 2 && sysVer.getNewPopCoupon() != null) {
                 presenter.reqGiftGoods(false);
+                return;
+            }
+            ADBean pop = step == 3 ? sysVer.getOpenPopImg() : step == 4 ? sysVer.getOpenPopCoupon() : null;
+            if (pop != null && !BBCUtil.isEmpty(pop.getImgUrl())) {
+                CancelDialogI next = new CancelDialogI() {
+                    @Override
+                    public void cancelDialog() {
+                        showNextPop();
+                    }
+                };
+                if (step == 3) {
+                    new ADImgDialog(this, pop.getImgUrl(), pop.getLinkUrl(), next);
+                } else {
+                    new HomeDialog(this, pop.getImgUrl(), pop.getLinkUrl(), next);
+                }
                 return;
             }
         }

@@ -19,6 +19,7 @@ import com.ellanor.sudian.util.SDJumpUtil;
 
 /**
  * Advertisement picture. Tapping it follows its link through SDJumpUtil; it shows on construction.
+ * Closing it tells the listener.
  */
 public class ADImgDialog {
     @BindView(R.id.iv_adimg)
@@ -26,10 +27,12 @@ public class ADImgDialog {
     private Activity context;
     private Dialog overdialog;
     private String linkUrl;
+    private CancelDialogI cancelDialogI;
 
-    public ADImgDialog(Activity context, String imgUrl, String linkUrl) {
+    public ADImgDialog(Activity context, String imgUrl, String linkUrl, CancelDialogI cancelDialogI) {
         this.context = context;
         this.linkUrl = linkUrl;
+        this.cancelDialogI = cancelDialogI;
         View view = View.inflate(context, R.layout.dialog_a_d_img, null);
         ButterKnife.bind(this, view);
         overdialog = new Dialog(context, R.style.dialog_lhp);
@@ -62,6 +65,9 @@ public class ADImgDialog {
     @OnClick(R.id.iv_close)
     public void clickClose() {
         cancelDialog();
+        if (cancelDialogI != null) {
+            cancelDialogI.cancelDialog();
+        }
     }
 
     public void cancelDialog() {

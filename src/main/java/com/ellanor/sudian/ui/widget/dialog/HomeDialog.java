@@ -18,7 +18,8 @@ import com.ellanor.sudian.util.BBCUtil;
 import com.ellanor.sudian.util.SDJumpUtil;
 
 /**
- * Home pop-up picture; tapping it opens its link. Shows on construction.
+ * Home pop-up picture; tapping it opens its link. Shows on construction; closing it tells the
+ * listener.
  */
 public class HomeDialog {
     @BindView(R.id.iv_image)
@@ -26,10 +27,12 @@ public class HomeDialog {
     private Activity context;
     private Dialog overdialog;
     private String linkUrl;
+    private CancelDialogI cancelDialogI;
 
-    public HomeDialog(Activity context, String imgUrl, String linkUrl) {
+    public HomeDialog(Activity context, String imgUrl, String linkUrl, CancelDialogI cancelDialogI) {
         this.context = context;
         this.linkUrl = linkUrl;
+        this.cancelDialogI = cancelDialogI;
         View view = View.inflate(context, R.layout.dialog_home, null);
         ButterKnife.bind(this, view);
         overdialog = new Dialog(context, R.style.dialog_lhp);
@@ -53,7 +56,7 @@ public class HomeDialog {
 
     @OnClick(R.id.iv_image)
     public void ok() {
-        cancel();
+        overdialog.dismiss();
         if (!BBCUtil.isEmpty(linkUrl)) {
             SDJumpUtil.goWhere(context, linkUrl);
         }
@@ -63,6 +66,9 @@ public class HomeDialog {
     public void cancel() {
         if (overdialog != null) {
             overdialog.dismiss();
+        }
+        if (cancelDialogI != null) {
+            cancelDialogI.cancelDialog();
         }
     }
 }
