@@ -151,6 +151,19 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "topCategory", "1"));
     }
 
+    //issue 20, 2. a category tapped in a theme's category grid opens on its own goods
+    @Test
+    public void opensATappedCategory() throws Exception {
+        server.put("/goods/category/findAllTopAndThreeCategory", "[{\"id\": 8, \"categoryName\": \"生鲜\", \"threeCategoryList\":"
+                + " [{\"id\": 6, \"categoryName\": \"新鲜水果\"}, {\"id\": 7, \"categoryName\": \"海鲜水产\"}]}]");
+        BannerClassActivity theme = open("21go://app?gotype=26&id=9&categoryId=8", BannerClassActivity.class);
+        waitText(theme, "海鲜水产");
+        tap(theme, "海鲜水产");
+        CategoryProductLsitActivity list = AppRun.next(theme, CategoryProductLsitActivity.class).get();
+        waitText(list, "鲜活大虾");
+        assertTrue(sent("/goods/querySolrByParam", "threeCategory", "7"));
+    }
+
     //2. a theme with tags, a category theme, the flash sale, the special-price list and today's clearance
     @Test
     public void opensThemesAndSales() throws Exception {

@@ -22,7 +22,8 @@ import java.util.Observable;
 
 /**
  * 分类商品列表: the goods of one top category (extra "oneId"), one CategoryFragment for the whole
- * category and one per third-level category, with the sort bar over them.
+ * category and one per third-level category, with the sort bar over them. A category tapped in a
+ * category grid (extra "categoryId") opens on its own tab.
  */
 public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresenter> {
 
@@ -35,6 +36,7 @@ public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresen
     private ImageView ivArrowDown;
 
     private long oneId;
+    private long categoryId;
     private String categoryName;
     private CategoryFragment[] fragments;
     private boolean upPrice;
@@ -81,6 +83,7 @@ public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresen
             oneId = Long.parseLong(id.toString());
         }
         categoryName = getIntent().getStringExtra("categoryName");
+        categoryId = getIntent().getLongExtra("categoryId", 0L);
         initTitleBar(true, BBCUtil.isEmpty(categoryName) ? "分类" : categoryName, R.mipmap.search_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,6 +119,7 @@ public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresen
             initTitleBar(true, category.getCategoryName());
         }
         fragments = new CategoryFragment[len + 1];
+        int selected = 0;
         String[] titles = new String[fragments.length];
         for (int i = 0; i < fragments.length; i++) {
             Bundle bundle = new Bundle();
@@ -127,6 +131,9 @@ public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresen
                 titles[i] = threeList.get(i - 1).getCategoryName();
                 bundle.putLong("id", threeList.get(i - 1).getId());
                 bundle.putBoolean("isAll", false);
+                if (threeList.get(i - 1).getId() == categoryId) {
+                    selected = i;
+                }
             }
             fragments[i] = new CategoryFragment();
             fragments[i].setArguments(bundle);
@@ -136,7 +143,7 @@ public class CategoryProductLsitActivity extends BaseLangActivity<CategoryPresen
         if (len == 0) {
             tabCategory.hiddenTab();
         }
-        tabCategory.select(0);
+        tabCategory.select(selected);
     }
 
     private void sortBy(View view) {
