@@ -260,6 +260,23 @@ public class GoodsJobsTest {
         AppRun.next(gone, ProductEmptyActivity.class);
     }
 
+    //issue 20, 3. the SKU dialog's amount stops at the stock with the code's message
+    @Test
+    public void limitsTheAmountToTheStock() throws Exception {
+        loggedIn();
+        ProductInfoActivity page = open("21go://app?gotype=1&id=206", ProductInfoActivity.class);
+        waitText(page, "清仓礼包");
+        tap(page, "加入购物车");
+        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 4; i++) {
+            sku.findViewById(R.id.iv_plus).performClick();
+        }
+        assertEquals("商品库存仅剩2件", ShadowToast.getTextOfLatestToast());
+        tap(sku, "加入购物车");
+        AppRun.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertTrue(ShopServer.requests("/shop/car/addShopCar").get(0).params.get("tradeSkuVO").contains("\"num\":2"));
+    }
+
     //7. favourites: the list, and removing one after the confirmation; an empty list gives the code's message
     @Test
     public void managesFavourites() throws Exception {

@@ -332,6 +332,11 @@ public class ProductMultipeSkuDialog extends BaseProductDialog {
                 num--;
             }
         } else {
+            GoodBean goods = product.getGoodsDetail();
+            if (goods != null && num + 1 > goods.getRealStock()) {
+                ToastUtil.show(context, "商品库存仅剩" + goods.getStockCnt() + "件");
+                return;
+            }
             num++;
         }
         tvSum.setText(String.valueOf(num));
