@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.example.test.andlang.util.PreferencesUtil;
 import com.ellanor.sudian.go.ui.home.MallClassProductListActivity;
+import com.ellanor.sudian.model.api.Group;
 import com.ellanor.sudian.go.ui.home.MallHomeActivity;
 import com.ellanor.sudian.ui.brand.BrandCategoryActivity;
 import com.ellanor.sudian.ui.brand.BrandDetialActivity;
@@ -275,6 +276,25 @@ public class GoodsJobsTest {
         tap(sku, "加入购物车");
         AppRun.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 8000);
         assertTrue(ShopServer.requests("/shop/car/addShopCar").get(0).params.get("tradeSkuVO").contains("\"num\":2"));
+    }
+
+    //issue 20, 4. a product in a group buy shows its open groups; 立即参团 in the group list buys into settlement with that group
+    @Test
+    public void joinsAGroup() throws Exception {
+        loggedIn();
+        ProductInfoActivity page = open("21go://app?gotype=1&id=202", ProductInfoActivity.class);
+        List<String> texts = waitText(page, "还差1人拼成");
+        assertTrue(texts.toString(), texts.contains("1个团正在拼，可直接参与"));
+        tap(page, "立即参团");
+        View groups = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(groups).contains("立即参团"), 8000);
+        tap(groups, "立即参团");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即购买");
+        AppRun.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null, 8000);
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals(SettlementActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("88", ((Group) order.getSerializableExtra("group")).getId());
     }
 
     //7. favourites: the list, and removing one after the confirmation; an empty list gives the code's message

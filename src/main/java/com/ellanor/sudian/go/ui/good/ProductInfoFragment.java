@@ -23,11 +23,15 @@ import com.example.test.andlang.util.ActivityUtil;
 import com.example.test.andlang.util.ToastUtil;
 import com.valdezo.niceratingbar.NiceRatingBar;
 import com.ellanor.sudian.R;
+import com.ellanor.sudian.adapter.IngGroupAdapter;
 import com.ellanor.sudian.model.api.Coupon;
 import com.ellanor.sudian.model.api.GoodBean;
 import com.ellanor.sudian.model.api.GoodSku;
+import com.ellanor.sudian.model.api.Group;
 import com.ellanor.sudian.model.api.Product;
+import com.ellanor.sudian.model.local.GroupModel;
 import com.ellanor.sudian.model.local.ProductModel;
+import com.ellanor.sudian.presenter.GroupPresenter;
 import com.ellanor.sudian.presenter.ProductPresenter;
 import com.ellanor.sudian.go.ui.local.ShareListActivity;
 import com.ellanor.sudian.ui.cart.CartActivityNew;
@@ -43,6 +47,7 @@ import com.ellanor.sudian.ui.widget.banner.ProductSimpleImageBanner;
 import com.ellanor.sudian.ui.widget.dialog.BaseProductDialog;
 import com.ellanor.sudian.ui.widget.dialog.CommonShareDialog;
 import com.ellanor.sudian.ui.widget.dialog.ConfirmDialog;
+import com.ellanor.sudian.ui.widget.dialog.JoinGroupDialog;
 import com.ellanor.sudian.ui.widget.dialog.ProductDialog;
 import com.ellanor.sudian.ui.widget.dialog.ProductMultipeSkuDialog;
 import com.ellanor.sudian.ui.widget.mytab.TabLayout;
@@ -60,8 +65,9 @@ import java.util.Observable;
  * The page of one goods inside ProductInfoActivity (arguments "goodsId", "ifMoreGood"; the
  * activity's extras "withinbuyId" and "videoId"): its pictures, price, sales and stock state,
  * favourite, coupons and sharing (with poster and QR code), and the SKU dialog that adds it to
- * the cart or buys it now through the stock check and settlement. A goods that no longer exists
- * opens ProductEmptyActivity.
+ * the cart or buys it now through the stock check and settlement. Its open groups roll in the group
+ * bar; the group-buy button lists them (JoinGroupDialog), and joining one buys it into settlement
+ * with that group. A goods that no longer exists opens ProductEmptyActivity.
  */
 public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
 
@@ -484,6 +490,10 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
     private GoodBean goods;
     private boolean isCollect;
     private BaseProductDialog skuDialog;
+    private GroupPresenter groupPresenter;
+    private IngGroupAdapter ingGroupAdapter;
+    private JoinGroupDialog joinGroupDialog;
+    private Group joinGroup;//参团时要加入的团
     /**
      * The action waiting for a login (a ProductInfoActivity request code); redone when the login
      * screen answers RESULT_OK.
@@ -492,7 +502,8 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
 
     /**
      * The SKU dialog answers 97 (add to cart) or 98 (buy now) with the chosen sku in obj and the
-     * count in arg1.
+     * count in arg1; the group list 100 (invite to one's own group, its id in obj) or 101 (join the
+     * group at arg1).
      */
     private Handler handler = new Handler() {
         @Override
@@ -512,6 +523,15 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
                     list.add(sku);
                     activity.showWaitDialog();
                     presenter.reqCheckStock(list, videoId);
+                    break;
+                case 100://邀请好友参团
+                    activity.showWaitDialog();
+                    presenter.reqShareInfo(String.valueOf(msg.obj), "21");
+                    break;
+                case 101://立即参团
+                    joinGroup = ingGroupAdapter.getGroupItem(msg.arg1);
+                    joinGroupDialog.cancel();
+                    if (checkLogin(ProductInfoActivity.REQ_BUY)) doAction(ProductInfoActivity.REQ_BUY);
                     break;
                 default:
                     break;
@@ -550,6 +570,7 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
     @Override
     public void initPresenter() {
         presenter = new ProductPresenter(this, activity, ProductModel.class);
+        groupPresenter = new GroupPresenter(this, activity, GroupModel.class);
     }
 
     @Override
@@ -560,6 +581,7 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
     private void reqData() {
         activity.showWaitDialog();
         presenter.reqProductDetail(goodsId, withinbuyId);
+        groupPresenter.reqGroupIngList(false);
         if (BBCUtil.isLogin(activity)) {
             presenter.reqCollectState(goodsId);
         }
@@ -599,9 +621,12 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("skuList", model.getGoodSkuList());
+            if (joinGroup != null) {
+                bundle.putSerializable("group", joinGroup);
+            }
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity, intent);
-        } else if ("reqShareGoodInfo".equals(arg)) {
+        } else if ("reqShareGoodInfo".equals(arg) || "reqShareInfo".equals(arg)) {
             if (model.getShareBean() != null) {
                 new CommonShareDialog(activity, model.getShareBean());
             }
@@ -613,6 +638,33 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
             showCoupons(model.getCouponList());
         } else if ("reqGetCoupon".equals(arg)) {
             ToastUtil.show(activity, "领取成功");
+        } else if ("reqGroupIngList".equals(arg)) {
+            showGroups();
+        }
+    }
+
+    //拼团：本商品正在拼的团
+    private void showGroups() {
+        List<Group> groups = new ArrayList<>();
+        if (groupPresenter.model.getGroupList() != null) {
+            for (Group group : groupPresenter.model.getGroupList()) {
+                if (group.getGoodsId() != null && group.getGoodsId().equals(goodsId)) {
+                    groups.add(group);
+                }
+            }
+        }
+        if (ingGroupAdapter == null) {
+            ingGroupAdapter = new IngGroupAdapter(activity, groups, groupPresenter, handler);
+        } else {
+            ingGroupAdapter.setData(groups);
+        }
+        llGroup.setVisibility(groups.isEmpty() ? View.GONE : View.VISIBLE);
+        tvGroupStatus.setText(groups.size() + "个团正在拼，可直接参与");
+        xmvGroupList.removeAllViews();
+        for (Group group : groups) {
+            TextView item = new TextView(activity);
+            item.setText("还差" + group.getLessGroupUserCount() + "人拼成");
+            xmvGroupList.addView(item);
         }
     }
 
@@ -740,7 +792,7 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
     @OnClick({R.id.lang_ll_back, R.id.iv_share, R.id.btn_share, R.id.ll_gift_share, R.id.ll_wanzhu_share,
             R.id.iv_collection, R.id.tv_add_to_cart, R.id.iv_zg_add_to_cart, R.id.tv_buy, R.id.ll_newgift_buy,
             R.id.tv_score_ljdh, R.id.ll_wanzhu_pay, R.id.btn_zg_buy, R.id.rl_cart, R.id.ll_kefu, R.id.tv_dhtz,
-            R.id.ll_get_coupon})
+            R.id.ll_get_coupon, R.id.ll_group_buy})
     public void onViewClicked(View v) {
         int id = v.getId();
         if (id == R.id.lang_ll_back) {
@@ -753,6 +805,7 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
             if (checkLogin(ProductInfoActivity.REQ_ADD_TO_CART)) doAction(ProductInfoActivity.REQ_ADD_TO_CART);
         } else if (id == R.id.tv_buy || id == R.id.ll_newgift_buy || id == R.id.tv_score_ljdh
                 || id == R.id.ll_wanzhu_pay || id == R.id.btn_zg_buy) {
+            joinGroup = null;
             if (checkLogin(ProductInfoActivity.REQ_BUY)) doAction(ProductInfoActivity.REQ_BUY);
         } else if (id == R.id.rl_cart) {
             if (checkLogin(ProductInfoActivity.REQ_CART)) doAction(ProductInfoActivity.REQ_CART);
@@ -762,6 +815,8 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
             if (checkLogin(ProductInfoActivity.REQ_DHTZ)) doAction(ProductInfoActivity.REQ_DHTZ);
         } else if (id == R.id.ll_get_coupon) {
             if (checkLogin(ProductInfoActivity.REQ_GET_COUPON)) doAction(ProductInfoActivity.REQ_GET_COUPON);
+        } else if (id == R.id.ll_group_buy && ingGroupAdapter != null) {
+            joinGroupDialog = new JoinGroupDialog(activity, ingGroupAdapter);
         }
     }
 
@@ -803,6 +858,9 @@ public class ProductInfoFragment extends BaseLangFragment<ProductPresenter> {
     }
 
     public void callTimeReceiver() {
+        if (ingGroupAdapter != null) {
+            ingGroupAdapter.settime();
+        }
     }
 
     public void callZgCartRefersh() {
