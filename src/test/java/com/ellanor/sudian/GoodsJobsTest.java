@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.example.test.andlang.util.PreferencesUtil;
 import com.ellanor.sudian.go.ui.home.MallClassProductListActivity;
+import com.ellanor.sudian.model.api.Group;
 import com.ellanor.sudian.go.ui.home.MallHomeActivity;
 import com.ellanor.sudian.ui.brand.BrandCategoryActivity;
 import com.ellanor.sudian.ui.brand.BrandDetialActivity;
@@ -151,6 +152,19 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "topCategory", "1"));
     }
 
+    //issue 20, 2. a category tapped in a theme's category grid opens on its own goods
+    @Test
+    public void opensATappedCategory() throws Exception {
+        server.put("/goods/category/findAllTopAndThreeCategory", "[{\"id\": 8, \"categoryName\": \"生鲜\", \"threeCategoryList\":"
+                + " [{\"id\": 6, \"categoryName\": \"新鲜水果\"}, {\"id\": 7, \"categoryName\": \"海鲜水产\"}]}]");
+        BannerClassActivity theme = open("21go://app?gotype=26&id=9&categoryId=8", BannerClassActivity.class);
+        waitText(theme, "海鲜水产");
+        tap(theme, "海鲜水产");
+        CategoryProductLsitActivity list = AppRun.next(theme, CategoryProductLsitActivity.class).get();
+        waitText(list, "鲜活大虾");
+        assertTrue(sent("/goods/querySolrByParam", "threeCategory", "7"));
+    }
+
     //2. a theme with tags, a category theme, the flash sale, the special-price list and today's clearance
     @Test
     public void opensThemesAndSales() throws Exception {
@@ -245,6 +259,42 @@ public class GoodsJobsTest {
 
         ProductInfoActivity gone = open("21go://app?gotype=1&id=999", ProductInfoActivity.class);
         AppRun.next(gone, ProductEmptyActivity.class);
+    }
+
+    //issue 20, 3. the SKU dialog's amount stops at the stock with the code's message
+    @Test
+    public void limitsTheAmountToTheStock() throws Exception {
+        loggedIn();
+        ProductInfoActivity page = open("21go://app?gotype=1&id=206", ProductInfoActivity.class);
+        waitText(page, "清仓礼包");
+        tap(page, "加入购物车");
+        View sku = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 4; i++) {
+            sku.findViewById(R.id.iv_plus).performClick();
+        }
+        assertEquals("商品库存仅剩2件", ShadowToast.getTextOfLatestToast());
+        tap(sku, "加入购物车");
+        AppRun.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertTrue(ShopServer.requests("/shop/car/addShopCar").get(0).params.get("tradeSkuVO").contains("\"num\":2"));
+    }
+
+    //issue 20, 4. a product in a group buy shows its open groups; 立即参团 in the group list buys into settlement with that group
+    @Test
+    public void joinsAGroup() throws Exception {
+        loggedIn();
+        ProductInfoActivity page = open("21go://app?gotype=1&id=202", ProductInfoActivity.class);
+        List<String> texts = waitText(page, "还差1人拼成");
+        assertTrue(texts.toString(), texts.contains("1个团正在拼，可直接参与"));
+        tap(page, "立即参团");
+        View groups = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.texts(groups).contains("立即参团"), 8000);
+        tap(groups, "立即参团");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即购买");
+        AppRun.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null, 8000);
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals(SettlementActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("88", ((Group) order.getSerializableExtra("group")).getId());
     }
 
     //7. favourites: the list, and removing one after the confirmation; an empty list gives the code's message
