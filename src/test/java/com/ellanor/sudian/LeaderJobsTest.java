@@ -391,8 +391,8 @@ public class LeaderJobsTest {
 
         tap(centre.findViewById(R.id.ll_myteam_xstj));
         LeaderTotalActivity totals = AppRun.next(centre, LeaderTotalActivity.class).get();
-        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("6人共买9件"), 8000);
-        assertTrue(AppRun.texts(totals.getWindow().getDecorView()).contains("56"));
+        // The goods list and the totals come in two answers.
+        AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).containsAll(Arrays.asList("6人共买9件", "56")), 8000);
         tap(totals.findViewById(R.id.lang_tv_share));
         AppRun.waitFor(() -> AppRun.texts(totals.getWindow().getDecorView()).contains("购买3次")
                 && AppRun.texts(totals.getWindow().getDecorView()).contains("客单价"), 8000);
@@ -423,7 +423,7 @@ public class LeaderJobsTest {
         LeaderPspfActivity ratings = AppRun.next(deliverer, LeaderPspfActivity.class).get();
         // The ratings and the summary come in two answers.
         AppRun.waitFor(() -> AppRun.texts(ratings.getWindow().getDecorView()).containsAll(
-                java.util.Arrays.asList("送货很快", "96%", "98%", "有机青菜")), 8000);
+                Arrays.asList("送货很快", "96%", "98%", "有机青菜")), 8000);
     }
 
     // job 7: applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
