@@ -493,6 +493,30 @@ public class AccountJobsTest {
         assertFalse(BBCUtil.isLogin(setting));
     }
 
+    // job 7b (issue 25): 立即注销账户 asks first; 取消 keeps the account, 确定 deletes it and ends like a logout
+    @Test
+    public void settingsDeleteAccountLogsOut() throws Exception {
+        loggedIn();
+        HomeActivity.goWhere = 4;
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        tap(home, R.id.iv_setting);
+        SettingActivity setting = AppRun.next(home, SettingActivity.class).get();
+
+        tap(setting, R.id.rl_mine_zhuxiao);
+        frame();
+        dialogWith(R.id.dialog_cancel_btn).findViewById(R.id.dialog_cancel_btn).performClick();
+        frame();
+        assertTrue(ShopServer.requests("/oauth/logoff").isEmpty());
+        assertTrue(BBCUtil.isLogin(setting));
+
+        tap(setting, R.id.rl_mine_zhuxiao);
+        confirm();
+        AppRun.waitFor(setting::isFinishing, 8000);//back to the home screen under it
+        waitSent("/oauth/logoff");
+        assertFalse(BBCUtil.isLogin(setting));
+        assertEquals(0, HomeActivity.goWhere);
+    }
+
     // job 8: the phone number changes in two SMS steps; re-binding WeChat checks the SMS code and
     // then needs a WeChat client (none here: the code's own message)
     @Test

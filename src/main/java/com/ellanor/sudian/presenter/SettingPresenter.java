@@ -110,12 +110,12 @@ public class SettingPresenter extends BaseLangPresenter<SettingModel> {
         BBCHttpUtil.postHttp(activity, "/oauth/logoff", null, String.class, new LangHttpInterface<String>() {
             @Override
             public void success(String data) {
-                model.notifyData("logoutOff");
+                model.notifyData("logoutOut");
             }
 
             @Override
             public void empty() {
-                model.notifyData("logoutOff");
+                model.notifyData("logoutOut");
             }
 
             @Override
