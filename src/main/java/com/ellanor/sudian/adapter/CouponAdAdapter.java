@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -89,6 +90,12 @@ public class CouponAdAdapter extends BaseLangAdapter<CouponDialogBean> {
         tv_coupon_name.setText(item.getDisplayName());
         tv_deadline.setText(item.getStartTime() + "-" + item.getEndTime());
         TextPaint paint = tv_discount.getPaint();
+        Object defaultSize = tv_discount.getTag(R.id.tv_discount);
+        if (defaultSize == null) {
+            defaultSize = tv_discount.getTextSize();
+            tv_discount.setTag(R.id.tv_discount, defaultSize);
+        }
+        tv_discount.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultSize);
         // A useOccasion of 5 turns each tag into its 专柜 form.
         switch (item.getCouponCategory()) {
             case 1:
