@@ -143,6 +143,7 @@ public class InbuyThemeAdapter extends BaseLangAdapter<InbuyInfoBean> {
         tv_inbuy_time.setText("内购时间：" + infoBean.getStartTimeStr() + "~" + infoBean.getEndTimeStr());
         // Only states 1 (until start) and 2 (until end) register the holder and show the
         // countdown. Other states hide the countdown row and are never ticked by notifyTime.
+        holderMap.values().remove(helper);
         if (infoBean.getState() == 1) {
             holderMap.put(infoBean.getId(), helper);
             tv_inbuy_timetitle.setText("距开始");
@@ -214,15 +215,20 @@ public class InbuyThemeAdapter extends BaseLangAdapter<InbuyInfoBean> {
     public void notifyTime() {
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
+                InbuyInfoBean item = data.get(i);
+                if (item.getState() == 1) {
+                    item.setTimeDiff(item.getTimeDiff() - 1);
+                } else if (item.getState() == 2) {
+                    item.setEndTimeDiff(item.getEndTimeDiff() - 1);
+                }
                 setInbuyTime(i);
             }
         }
     }
 
     /**
-     * Writes the remaining time into the holder registered for this position's item id, then
-     * lowers the stored value by one second. State 1 uses timeDiff and state 2 uses endTimeDiff.
-     * Binding also calls this, so each bind consumes one second as well.
+     * Writes the remaining time into the holder registered for this position's item id. State 1
+     * uses timeDiff and state 2 uses endTimeDiff. Only notifyTime lowers the stored value.
      */
     private void setInbuyTime(int position) {
         if (data == null || data.size() <= position) {
@@ -243,10 +249,8 @@ public class InbuyThemeAdapter extends BaseLangAdapter<InbuyInfoBean> {
         long time = 0;
         if (adapterItem.getState() == 1) {
             time = adapterItem.getTimeDiff();
-            adapterItem.setTimeDiff(time - 1);
         } else if (adapterItem.getState() == 2) {
             time = adapterItem.getEndTimeDiff();
-            adapterItem.setEndTimeDiff(time - 1);
         }
         // Days come from total hours. For example, 50 hours gives "还剩2天" and the hour field "02";
         // minutes and seconds are shown as the map returns them.
