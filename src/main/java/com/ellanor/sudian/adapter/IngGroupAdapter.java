@@ -119,11 +119,10 @@ public class IngGroupAdapter extends RecyclerView.Adapter<IngGroupAdapter.ViewHo
         // The span runs from index 2 to length - 2. For "还差3人拼成" that colours "3人".
         spanstring.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1341")), 2, spanstring.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.tv_group_need_num.setText(spanstring);
-        // Only groups with time left get a countdown and a holder entry. The setGroupTime call
-        // here also takes one second off.
+        // Only groups with time left get a countdown and a holder entry.
+        timeViews.values().remove(holder);
         if (group.getLessGroupEndTime() > 0) {
             holder.tv_item_group_deadline.setText("剩余" + TimeCalculate.getTime3(0, group.getLessGroupEndTime()));
-            setGroupTime(group, holder);
             timeViews.put(group.getGoodsId() + group.getGroupId() + group.getId(), holder);
         } else {
             holder.tv_item_group_deadline.setText("");

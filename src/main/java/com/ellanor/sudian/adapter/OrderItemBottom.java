@@ -305,7 +305,6 @@ public class OrderItemBottom implements OrderContent{
                                 holder.bt_order_group_share.setVisibility(View.VISIBLE);
                                 String dctime = "";
                                 if (orderBean.getLessGroupEndTime() > 0) {
-                                    orderBean.setLessGroupEndTime(orderBean.getLessGroupEndTime() -1);
                                     dctime = TimeCalculate.getTime3(0, orderBean.getLessGroupEndTime());
                                 }
                                 holder.bt_order_group_share.setText("邀请好友" + dctime);
@@ -797,7 +796,6 @@ public class OrderItemBottom implements OrderContent{
                     holder.rl_bottom.setVisibility(View.VISIBLE);
                     holder.bt_order_group_share.setVisibility(View.VISIBLE);
 
-                    orderBean.setLessGroupEndTime(orderBean.getLessGroupEndTime() -1);
                     String dctime = TimeCalculate.getTime3(0, orderBean.getLessGroupEndTime());
                     holder.bt_order_group_share.setText("邀请好友" + dctime);
                     holder.bt_order_group_share.setOnClickListener(new View.OnClickListener() {
