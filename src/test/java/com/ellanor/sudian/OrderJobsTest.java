@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -197,6 +199,13 @@ public class OrderJobsTest {
 
     @Test
     public void job4_tracksParcelsFromOrderList() throws Exception {
+        //the second parcel's newest node has a picture link before the courier's phone
+        server.put("/trade/getMoLogist", "[{logisticsName:'顺丰速运',postId:'SF1001',goodsList:[{tradeName:'云南小粒咖啡',sellCount:1}],"
+                + "list:[{context:'杭州市 快件已签收',ftimeString:'2020-06-04 12:00',statustxt:'3'}]},"
+                + "{logisticsName:'中通快递',postId:'ZT2002',goodsList:[{tradeName:'云南小粒咖啡',sellCount:1}],list:["
+                + "{context:'上海转运中心 已发出，<img>面单照片</img>，派件员电话<tel>13912345678</tel>',"
+                + "imgUrl:'http://127.0.0.1/files/bill.jpg',ftimeString:'2020-06-04 08:00',statustxt:'0'},"
+                + "{context:'上海市 已揽收',ftimeString:'2020-06-03 18:00',statustxt:'1'}]}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 3);
         intent.putExtra("type", 1);
@@ -209,6 +218,11 @@ public class OrderJobsTest {
         Activity track = AppRun.next(bags, LogisticsDetailActivity.class).get();
         waitText(track, "上海市 已揽收");
         assertTrue(texts(track).contains("ZT2002"));
+        TextView node = (TextView) find(track, "上海转运中心 已发出，面单照片，派件员电话13912345678");
+        Spanned shown = (Spanned) node.getText();
+        //the phone link covers the number
+        assertTrue(Arrays.stream(shown.getSpans(0, shown.length(), ClickableSpan.class)).anyMatch(link ->
+                "13912345678".equals(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString())));
     }
 
     @Test

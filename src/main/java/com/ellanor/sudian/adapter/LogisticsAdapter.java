@@ -69,14 +69,14 @@ public class LogisticsAdapter extends BaseLangAdapter<LogisticsBean> {
             // ss.subSequence(5,8) is "123".
             while (context.contains("<tel>")){
                 int indexTel = context.indexOf("<tel>");
-                final int start = indexTel;
+                final int start = context.substring(0,indexTel).replaceAll("<img>","").replaceAll("</img>","").length();
                 String startHeadString = context.substring(0,indexTel);
                 context = startHeadString+context.substring(indexTel+5);
                 indexTel = context.indexOf("</tel>");
                 startHeadString = context.substring(0,indexTel);
                 context = startHeadString+context.substring(indexTel+6);
 
-                final int end = indexTel;
+                final int end = startHeadString.replaceAll("<img>","").replaceAll("</img>","").length();
                 // An empty pair such as "<tel></tel>" gives start == end and gets no span.
                 if(start!=end){
                     ss.setSpan(new ClickableSpan() {
