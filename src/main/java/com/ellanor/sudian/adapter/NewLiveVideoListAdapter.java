@@ -78,12 +78,11 @@ public class NewLiveVideoListAdapter extends
 
     public void setModels(List<LiveVideoListModel> list){
         if(list != null){
-            // The first row is read before clear() discards it, so listModels must hold at least
-            // one row when this runs.
-            LiveVideoListModel top = listModels.get(0);
+            // The first row, if any, is read before clear() discards it.
+            LiveVideoListModel top = listModels.isEmpty() ? null : listModels.get(0);
             listModels.clear();
             // keep the followed-users row at the top
-            if(top.getType() == 1){
+            if(top != null && top.getType() == 1){
                 listModels.add(top);
             }
             listModels.addAll(list);
@@ -147,6 +146,7 @@ public class NewLiveVideoListAdapter extends
             holder.adatper.setClassId(classId);
         }else{
             holder.rv_user_list.setVisibility(View.GONE);
+            holder.llContent.setVisibility(View.GONE);
         }
     }
 
