@@ -133,7 +133,7 @@ public class TodaySaleTimeAdapter extends RecyclerView.Adapter<TodaySaleTimeAdap
      * too.
      */
     public void setTimeList(List<LimitTimeBean> timeList) {
-        if(this.timeList != null){
+        if(this.timeList != null && this.timeList != timeList){
             this.timeList.clear();
             this.timeList.addAll(timeList);
         }else{
