@@ -204,6 +204,8 @@ public class GoCommonGoodAdapter extends RecyclerView.Adapter<GoodViewHolder> {
                     }
                     BBCUtil.addGoodTagFromList(context, goodVH.pl_taglist, mtags);
                 }
+            } else {
+                BBCUtil.addGoodTagFromList(context, goodVH.pl_taglist, new ArrayList<String>());
             }
         } else {
             BBCUtil.addGoodTagFromList(context, goodVH.pl_taglist, goodBean.getTagNameList());
@@ -557,6 +559,7 @@ public class GoCommonGoodAdapter extends RecyclerView.Adapter<GoodViewHolder> {
         goodVH.btn_good_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (handler == null) return;
            Message   msg= handler.obtainMessage();
                 Bundle bundle=new Bundle();
                 if (GoCommonGoodAdapter.this.type == 1) {
