@@ -181,6 +181,7 @@ public class GoShopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                 );
             } else {
+                titleHolder.rl_title_shopdetail.setOnClickListener(null);
                 titleHolder.ll_right_item.setVisibility(View.GONE);
                 titleHolder.tv_title_tip.setVisibility(View.GONE);
             }
@@ -210,6 +211,7 @@ public class GoShopDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // and the remaining entries are ignored. The cover URL comes from getVideoImgUrl,
                 // not getImgUrl.
                 if (sucaiBean.getUserCommentImgs().get(0).getType() == 2) {
+                    pinglunHolder.ll_sucai_imgs.setOnClickListener(null);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     RelativeLayout relativeLayout = new RelativeLayout(context);
                     ImageView imageView = new ImageView(context);
