@@ -221,6 +221,8 @@ public class HomeSpikeGoodAdapter extends RecyclerView.Adapter<HomeSpikeGoodAdap
                 if (product.getCouponMoneyMin() != null && product.getCouponMoneyMin().doubleValue() > 0) {
                     holder.tv_host_get_price.setVisibility(View.VISIBLE);
                     holder.tv_host_get_price.setText("赚¥" + BBCUtil.getDoubleFormat(Double.valueOf(product.getCouponMoneyMin().doubleValue())));
+                }else{
+                    holder.tv_host_get_price.setText("");
                 }
             }else if (!BBCUtil.isEmpty(s)&&BBCUtil.isGroupLeader()) {
                 holder.tv_yongjin.setText(s);
@@ -232,6 +234,8 @@ public class HomeSpikeGoodAdapter extends RecyclerView.Adapter<HomeSpikeGoodAdap
             }
             if(!BBCUtil.isEmpty(product.getCouponTitle())){
                 holder.tv_yongjin_title.setText(product.getCouponTitle());
+            }else{
+                holder.tv_yongjin_title.setText("");
             }
             // Reset before the checks. Status 8 is tested after sold-out, so its image wins when
             // both apply.
