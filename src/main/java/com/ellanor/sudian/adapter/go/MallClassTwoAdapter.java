@@ -40,6 +40,7 @@ public class MallClassTwoAdapter extends BaseLangAdapter<Category> {
         // Both images are hidden first because a reused row may have shown another item type.
         ivExtend.setVisibility(View.GONE);
         civIcon.setVisibility(View.GONE);
+        tvTitle.setVisibility(View.VISIBLE);
         // A category row opens MallClassProductListActivity with the whole Category in the
         // "category" extra.
         if(category.getItemType() == 0){
@@ -83,6 +84,7 @@ public class MallClassTwoAdapter extends BaseLangAdapter<Category> {
             // stay aligned.
             civIcon.setVisibility(View.INVISIBLE);
             tvTitle.setVisibility(View.INVISIBLE);
+            holder.getConvertView().setOnClickListener(null);
         }
 
 
