@@ -88,9 +88,9 @@ public class MonthlyContributionAdapter extends BaseAdapter {
         viewHolder.tvRank.getPaint().setFakeBoldText(true);
 
         // Branch order matters. A single row takes the fully rounded background, no divider and
-        // the top1 icon. Positions 0 to 2 use icons before the last-row check, so in lists of 2 or
-        // 3 rows the last row keeps the plain background and divider. Later rows show position +
-        // 1, so position 4 shows "5".
+        // the top1 icon. Positions 0 to 2 use icons before the last-row check, and in lists of 2 or
+        // 3 rows the last row gets its rounded bottom and loses the divider after the chain. Later
+        // rows show position + 1, so position 4 shows "5".
         if(getCount() == 1){
             viewHolder.llContent.setBackgroundResource(R.drawable.bg_white_corner6);
             viewHolder.viewLine.setVisibility(View.GONE);
@@ -114,6 +114,11 @@ public class MonthlyContributionAdapter extends BaseAdapter {
             viewHolder.tvRank.setVisibility(View.VISIBLE);
             viewHolder.tvRank.setText((position + 1) + "");
             viewHolder.tvFinishCount.setTextColor(activity.getResources().getColor(R.color.colorBlackText));
+        }
+
+        if(getCount() > 1 && position == getCount()-1){
+            viewHolder.llContent.setBackgroundResource(R.drawable.bg_bottom_white_conner_6dp);
+            viewHolder.viewLine.setVisibility(View.GONE);
         }
 
         viewHolder.tvUserName.setText(info.getNickName());
