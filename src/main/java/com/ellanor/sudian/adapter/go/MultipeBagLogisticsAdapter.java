@@ -89,6 +89,7 @@ public class MultipeBagLogisticsAdapter extends RecyclerView.Adapter<MultipeBagL
         holder.tv_bag.setText("包裹"+(position + 1));
         // Trade property 0 takes its status from the string code of the first trace entry. Any
         // other value uses the integer delivery state and the courier's name and phone instead.
+        holder.tvPostStatus.setText("");
         if (detial.getTradeProperty() == 0) {
             // This needs getList() to hold at least one entry, and only the first one is read.
             String statustxt = detial.getList().get(0).getStatustxt();
@@ -157,6 +158,8 @@ public class MultipeBagLogisticsAdapter extends RecyclerView.Adapter<MultipeBagL
             // Each pass removes the first "<tel>" and then the first "</tel>", so start and end
             // index the text with those tags gone. Example: "call <tel>123</tel>" gives start 5
             // and end 8, and the span covers "123".
+            String imgTxt = txt.replaceAll("<tel>", "").replaceAll("</tel>", "");
+            txt = txt.replaceAll("<img>", "").replaceAll("</img>", "");
             while (txt.contains("<tel>")) {
                 final int start = txt.indexOf("<tel>");
                 txt = txt.substring(0, start)+txt.substring(start + 5);
@@ -187,6 +190,7 @@ public class MultipeBagLogisticsAdapter extends RecyclerView.Adapter<MultipeBagL
                     }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
+            txt = imgTxt;
             while (txt.contains("<img>")) {
                 final int start = txt.indexOf("<img>");
                 txt = txt.substring(0, start)+txt.substring(start + 5);
