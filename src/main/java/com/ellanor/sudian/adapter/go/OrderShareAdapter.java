@@ -240,6 +240,11 @@ public class OrderShareAdapter extends BaseLangAdapter<OrderShareBean> {
             tv_ratingbar_service.setText(getRatingStr(bean.getServiceAttrLevel()));
             ratingbar_service.setOnRatingChangedListener(serviceRatingListener);
             ratingbar_service.setTag(serviceRatingListener);
+            if (bean.getServiceAttrLevel()>3&&bean.getPostTimelyLevel()>3) {
+                et_pscontent.setHintTextColor( context.getResources().getColor(R.color.colorBlackText2));
+            }else{
+                et_pscontent.setHintTextColor( context.getResources().getColor(R.color.colorRedMain));
+            }
 
 
             // Same order as the content box: remove the old watcher, restore the text, then attach
