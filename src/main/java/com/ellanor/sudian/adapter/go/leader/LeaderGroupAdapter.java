@@ -81,6 +81,7 @@ public class LeaderGroupAdapter extends BaseLangAdapter<TeamGroupBean> {
         // runs.
         if(type == 1){
             // 可以设置VIP
+            tv_vip_btn.setVisibility(View.VISIBLE);
             if(item.isIfLeaderMarkVip()){
                 tv_vip_tag.setVisibility(View.VISIBLE);
                 tv_vip_btn.setText("取消VIP");
@@ -108,8 +109,6 @@ public class LeaderGroupAdapter extends BaseLangAdapter<TeamGroupBean> {
             tv_vip_tag.setVisibility(View.GONE);
             tv_vip_btn.setVisibility(View.GONE);
         }
-        tv_vip_tag.setVisibility(View.GONE);
-        tv_vip_btn.setVisibility(View.GONE);
 
 
         // 滑到倒数第二项时加载更多
