@@ -63,7 +63,7 @@ public class LeaderPspfAdapter extends RecyclerView.Adapter<LeaderPspfAdapter.Ps
                 (DateUtil.getDateTime(new Date(orderShareBean.getCreateTime()*1000L),"yyyy-MM-dd HH:mm:ss"));
 
         OrderGoodBean bean = orderShareBean.getTradeGoods();
-        // Product views are written only when trade goods are present.
+        // Product views are filled from the trade goods, or cleared when there are none.
         if (bean!=null )
         {
             ImageLoadUtils.doLoadImageUrl(holder.iv_product_img, bean.getGoodsImgUrl());
@@ -71,6 +71,14 @@ public class LeaderPspfAdapter extends RecyclerView.Adapter<LeaderPspfAdapter.Ps
             holder.tv_unit.setText(bean.getUnit());
             holder.tv_price.setText(BBCUtil.getDoubleFormat(Double.valueOf(bean.getSellPrice())));
             holder.tv_num.setText("x"+ bean.getSellCount());
+        }
+        else
+        {
+            holder.iv_product_img.setImageDrawable(null);
+            holder.tv_product_name.setText("");
+            holder.tv_unit.setText("");
+            holder.tv_price.setText("");
+            holder.tv_num.setText("");
         }
 
         holder.rating_pssx. setRating(orderShareBean.getPostTimelyLevel());
