@@ -65,7 +65,10 @@ public class SettlementBottom implements OrderContent {
         }
 
         // Every edit is copied into remark, which getRemark hands to the caller.
-        hodlerView.etRemark.addTextChangedListener(new TextWatcher() {
+        if (hodlerView.remarkWatcher != null) {
+            hodlerView.etRemark.removeTextChangedListener(hodlerView.remarkWatcher);
+        }
+        hodlerView.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +83,8 @@ public class SettlementBottom implements OrderContent {
             public void afterTextChanged(Editable s) {
                 remark = s.toString();
             }
-        });
+        };
+        hodlerView.etRemark.addTextChangedListener(hodlerView.remarkWatcher);
         // postage_amount不为空
         hodlerView.iv_post_help.setVisibility(View.GONE);
         // Null or zero postage hides the whole fee row. Type 1 labels the fee as delivery, any
@@ -213,6 +217,7 @@ public class SettlementBottom implements OrderContent {
         TextView tv_sale_jifen;
         @BindView(R.id.tv_sale_price)
         TextView tv_sale_price;
+        TextWatcher remarkWatcher;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
