@@ -194,7 +194,7 @@ public class OrderItemGoods2 implements OrderContent{
 				if(! BBCUtil.isEmpty(unit)){
 					unit = unit + "　";
 				}
-				unit = unit + "税率："+BBCUtil.getBFB(goodBean.getGoodsTax());
+				unit = (unit == null ? "" : unit) + "税率："+BBCUtil.getBFB(goodBean.getGoodsTax());
 			}
 			holder.tvUnit.setText(unit);
 			//退款状态 0-未申请退款，1-申请退款，2-已退款，3-拒绝退款，4-退款关闭

@@ -186,7 +186,7 @@ public class OrderefundItemGoods implements OrderContent {
         // The tax is appended after two spaces only when it is above zero. Zero tax leaves the sku
         // name unchanged.
         if (goodSku.getGoodsTax() > 0) {
-            tipNameTip = tipNameTip + "  税率：" + BBCUtil.getBFB(goodSku.getGoodsTax());
+            tipNameTip = (tipNameTip == null ? "" : tipNameTip) + "  税率：" + BBCUtil.getBFB(goodSku.getGoodsTax());
         }
         viewHolder.tv_orderitemitem_nametip.setText(tipNameTip);
         viewHolder.tv_goodprice.setText("¥" + BBCUtil.getDoubleFormat(goodSku.getSkuPrice()));

@@ -53,7 +53,7 @@ public class RefundDetailAdapter extends BaseLangAdapter<OrderGoodBean> {
             if(!BBCUtil.isEmpty(skuName)){
                 skuName += "　";
             }
-            skuName+="税率："+BBCUtil.getBFB(t1.getGoodsTax());
+            skuName=(skuName==null?"":skuName)+"税率："+BBCUtil.getBFB(t1.getGoodsTax());
         }
 
         tvUnit.setText(skuName);
