@@ -54,7 +54,7 @@ public class RefundGoodAdapter extends BaseLangAdapter<OrderGoodBean> {
         }
         tvProductName.setText(t1.getGoodsName());
 
-        String skuName = t1.getSkuName();
+        String skuName = t1.getSkuName() == null ? "" : t1.getSkuName();
         if(t1.getGoodsTax()>0){
             if(!BBCUtil.isEmpty(skuName)){
                 skuName += "　";
