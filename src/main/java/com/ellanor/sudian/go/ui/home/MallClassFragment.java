@@ -255,7 +255,6 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
      */
     @Override
     public void initData() {
-        activity.showWaitDialog();
         if (getArguments() != null) {
             category = (Category) getArguments().get("category");
             classType = getArguments().getInt("classType",0);
