@@ -126,6 +126,7 @@ public class WebFragment extends BaseLangFragment {
             if (url.contains("apptime=")) {
                 String delParma = "apptime=" + BBCUtil.getUrlParma(url, "apptime");
                 url = url.replace("&"+delParma,"");
+                url = url.replace("?"+delParma+"&","?");
                 url = url.replace("?"+delParma,"");
             }
             if (!url.contains("apptime=")) {
@@ -186,7 +187,7 @@ public class WebFragment extends BaseLangFragment {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         wv_content.setWebViewClient(new WebViewClient() {
@@ -331,7 +332,7 @@ public class WebFragment extends BaseLangFragment {
             Message message = handler.obtainMessage();
             message.what = 11;
             message.obj = gotourl;//接收参数
-            handler.handleMessage(message);
+            handler.sendMessage(message);
         }
 
         @JavascriptInterface
@@ -348,7 +349,7 @@ public class WebFragment extends BaseLangFragment {
             Message message = handler.obtainMessage();
             message.what = 14;
             message.obj = packageName;
-            handler.handleMessage(message);
+            handler.sendMessage(message);
         }
 
         @JavascriptInterface
@@ -357,7 +358,7 @@ public class WebFragment extends BaseLangFragment {
             Message message = handler.obtainMessage();
             message.what = 15;
             message.obj = downloadUrl;
-            handler.handleMessage(message);
+            handler.sendMessage(message);
         }
 
         @JavascriptInterface
@@ -435,7 +436,7 @@ public class WebFragment extends BaseLangFragment {
 
             Message message = handler.obtainMessage();
             message.what = 13;
-            handler.handleMessage(message);
+            handler.sendMessage(message);
         }
 
         @JavascriptInterface
