@@ -167,6 +167,7 @@ public class ApplyBusinessStep1Activity extends BaseLangActivity<MinePresenter> 
             case R.id.btn_next:
                 // The type goes into params even while it is still -1. Any value other than 1 is
                 // checked and packed as a local merchant.
+                params.clear();
                 params.put("type", type);
                 if (type == 1) {//供应商
                     if (checkSupply()) {
