@@ -147,6 +147,8 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
           @Override
           public void setAreaString(String addr) {
             updateAddr(addr);
+            leaderAreaBean = null;
+            tv_pianqu.setText("");
           }
 
           @Override
@@ -259,7 +261,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
     if ("reqAddrOnlineList".equals(data)) {
       List<ProvinceBean> provinceBeanList = ((SettingModel)presenter.model).getProvinceBeanList();
       if (provinceBeanList != null) {
-        // Replaces any wheel built in selectArea. Unlike that one, this callback clears the chosen
+        // Replaces any wheel built in selectArea. Like that one, this callback clears the chosen
         // area and its label when the region changes.
         wheelAddrOnline = new WheelAddrOnline(this, provinceBeanList, new SelectAddressInterface() {
           @Override
