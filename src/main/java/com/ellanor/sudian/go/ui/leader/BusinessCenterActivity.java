@@ -135,7 +135,7 @@ public class BusinessCenterActivity extends BaseLangActivity<LeaderPresenter> {
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (requestCode == 100) {
+    if (requestCode == 100 && grantResults.length >= 2) {
       // Storage granted alone means camera is missing, and camera granted alone means storage is
       // missing.
       if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
