@@ -297,7 +297,7 @@ public class LeaderActivity extends BaseLangActivity<LeaderPresenter>{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //权限请求成果之后回调
-        if (requestCode == 0){//判断回调的请求码和当前请求的请求码是否一致
+        if (requestCode == 0 && grantResults.length >= 2){//判断回调的请求码和当前请求的请求码是否一致
             // 0 is PackageManager.PERMISSION_GRANTED. The scanner starts only when both camera and
             // storage are granted.
             if (grantResults[0] == 0 && grantResults[1] == 0) {
@@ -319,7 +319,6 @@ public class LeaderActivity extends BaseLangActivity<LeaderPresenter>{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult returns null for request codes that are not the scanner's, which is
         // how other results fall through to the else branch.
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
