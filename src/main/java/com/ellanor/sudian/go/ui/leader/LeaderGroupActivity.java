@@ -91,6 +91,7 @@ public class LeaderGroupActivity extends BaseLangActivity<LeaderPresenter> {
             // The adapter is built once over the model's list. Later pages only notify it, so they
             // appear only if the model keeps filling that same list.
             if (teamGroupBeanList.size() > 0) {
+                rl_nodata.setVisibility(View.GONE);
                 if (leaderGroupAdapter == null) {
                     leaderGroupAdapter = new LeaderGroupAdapter(this, teamGroupBeanList, handler, 10, presenter);
                     leaderGroupAdapter.setType(type);
@@ -99,6 +100,9 @@ public class LeaderGroupActivity extends BaseLangActivity<LeaderPresenter> {
                     leaderGroupAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (leaderGroupAdapter != null) {
+                    leaderGroupAdapter.notifyDataSetChanged();
+                }
                 rl_nodata.setVisibility(View.VISIBLE);
             }
         } else if ("reqMarkMemberAsVip".equals(arg)) {
