@@ -190,7 +190,7 @@ public class LeaderInOutActivity extends BaseLangActivity<LeaderPresenter> imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode==0){
+        if(requestCode==0 && grantResults.length >= 2){
             // 0 is PERMISSION_GRANTED. The camera opens only when both permissions are granted;
             // otherwise the toast names what is still denied.
             if(grantResults[0]==0 && grantResults[1]==0){
@@ -228,8 +228,6 @@ public class LeaderInOutActivity extends BaseLangActivity<LeaderPresenter> imple
                     presenter.checkTradeByTakeCode(scanCode);
                 }
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
