@@ -181,6 +181,9 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
                 }
 
             } else {
+                if (leaderInOutAdapter != null) {
+                    leaderInOutAdapter.notifyDataSetChanged();
+                }
                 // With a date filter set, the empty message shows inside the header so the date
                 // controls stay reachable. Otherwise the page-level empty view is used.
                 if(!BBCUtil.isEmpty(searchDateStr)){
