@@ -171,8 +171,8 @@ public class LeaderMonthlyContributionActivity extends BaseLangActivity<LeaderPr
     }
 
     /**
-     * This draws the same rank layout as the header branch, but on the activity's own views, while
-     * the tip text still goes to the header holder.
+     * This draws the same rank layout as the header branch, but on the activity's own views,
+     * including the tip text.
      */
     private void initHeadInfo(Contribution contribution) {
         ContributionInfo contributionInfo = contribution.getLeaderMonth();
@@ -206,7 +206,8 @@ public class LeaderMonthlyContributionActivity extends BaseLangActivity<LeaderPr
         tvUserAddr.setText(contributionInfo.getCellName());
         tvGongxianCount.setText(contributionInfo.getTradeCnt()+"单");
         tvFinishCount.setText(contributionInfo.getTradeFinishCnt()+"单");
-        holder.tvTipInfo.setText(contribution.getText());
+        tv_tip_info.setText(contribution.getText());
+        tv_tip_info.setVisibility(View.VISIBLE);
     }
 
     @Override
