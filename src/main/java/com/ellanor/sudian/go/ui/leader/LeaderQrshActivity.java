@@ -184,6 +184,8 @@ public class LeaderQrshActivity extends BaseLangActivity<LeaderPresenter> {
 
                 // Every new trade list gets a new adapter, so the total restarts from 0.
                 tv_qrsh_btn.setText("一键收货(0)");//初始为0
+                cb_check_all.setChecked(false);
+                headerViewHolder.qrshDialog = null;
                 List<OrderBean> tradeList = leaderQrshBean.getTradeList();
                 leaderQrshAdapter = new LeaderQrshAdapter(this, tradeList, handler);
                 lv_qrsh.setAdapter(leaderQrshAdapter);
@@ -408,8 +410,8 @@ public class LeaderQrshActivity extends BaseLangActivity<LeaderPresenter> {
             // ignored.
             if (leaderQrshBean == null) return;
             if (leaderInfoBean == null) return;
-            // The dialog is built once with the goods and counts of that moment. Later taps reshow
-            // the same instance, so data from a later refresh is not passed in.
+            // The dialog is built with the goods and counts of that moment. Later taps reshow
+            // the same instance until a new trade list arrives.
             if (qrshDialog == null) {
                 qrshDialog = new LeaderQrshDialog(LeaderQrshActivity.this, getAllOrderGoodList(), leaderQrshBean.getTradeCount(), leaderQrshBean.getGoodsCount(), leaderInfoBean);
             } else {
