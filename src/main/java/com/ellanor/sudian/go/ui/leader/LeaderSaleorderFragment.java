@@ -119,8 +119,8 @@ public class LeaderSaleorderFragment extends BaseLangFragment<LeaderPresenter> {
             // shows.
             if(leaderSaleOrderBeanList.size()>0) {
                 rl_nodata.setVisibility(View.GONE);
-                // The header and adapter are built only on the first non-empty result. Later
-                // results just refresh the adapter, which holds this same list.
+                // The header and adapter are built on the first non-empty result after a load of
+                // the first page. Later results just refresh the adapter, which holds this same list.
                 if (leaderSaleOrderAdapter == null) {
                     LeaderSaleOrderBean leaderSaleOrderBean1 = leaderSaleOrderBeanList.get(0);
                     LeaderSaleOrderBean leaderSaleOrderBean2 = null;
@@ -153,6 +153,10 @@ public class LeaderSaleorderFragment extends BaseLangFragment<LeaderPresenter> {
                         headerViewHolder.iv_ordername_2.setText(leaderSaleOrderBean2.getNickName());
                         headerViewHolder.iv_orderaddr_2.setText(leaderSaleOrderBean2.getAdr());
 
+                    } else {
+                        headerViewHolder.ll_team_two.setVisibility(View.GONE);
+                        headerViewHolder.iv_orderhead_2.setVisibility(View.INVISIBLE);
+                        headerViewHolder.iv_rank2.setVisibility(View.INVISIBLE);
                     }
                     if (leaderSaleOrderBean3 != null) {
                         headerViewHolder.ll_team_three.setVisibility(View.VISIBLE);
@@ -164,6 +168,10 @@ public class LeaderSaleorderFragment extends BaseLangFragment<LeaderPresenter> {
                         headerViewHolder.iv_ordername_3.setText(leaderSaleOrderBean3.getNickName());
                         headerViewHolder.iv_orderaddr_3.setText(leaderSaleOrderBean3.getAdr());
 
+                    } else {
+                        headerViewHolder.ll_team_three.setVisibility(View.GONE);
+                        headerViewHolder.iv_orderhead_3.setVisibility(View.INVISIBLE);
+                        headerViewHolder.iv_rank3.setVisibility(View.INVISIBLE);
                     }
                     // The 10 passed here must match the message code the handler checks.
                     leaderSaleOrderAdapter = new LeaderSaleOrderAdapter(activity, leaderSaleOrderBeanList, handler, 10);
@@ -198,6 +206,7 @@ public class LeaderSaleorderFragment extends BaseLangFragment<LeaderPresenter> {
      */
     public void refresh() {
         if (presenter != null) {
+            leaderSaleOrderAdapter = null;
             activity.showWaitDialog();
             presenter.reqLeaderOrder(false, status);
         }
