@@ -138,6 +138,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
     @BindView(R.id.iv_home_guide_indicator)
     View iv_home_guide_indicator;
     private NewHomeGuideAdapter newHomeGuideAdapter;
+    private RecyclerView.OnScrollListener guideScrollListener;
 
     //海报
     @BindView(R.id.home_atheme)
@@ -482,7 +483,10 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                 rl_home_guide_indicator.setVisibility(View.VISIBLE);
             }
 
-            rv_home_guide.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (null != guideScrollListener) {
+                rv_home_guide.removeOnScrollListener(guideScrollListener);
+            }
+            guideScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -512,7 +516,8 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                                     && 0 == percentage);
                     super.onScrollStateChanged(recyclerView, newState);
                 }
-            });
+            };
+            rv_home_guide.addOnScrollListener(guideScrollListener);
         } else {
             rl_topicon.setVisibility(View.GONE);
         }
@@ -743,7 +748,9 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                     break;
                 }
             }
-            locationUtil.locationPos();
+            if (i == grantResults.length) {
+                locationUtil.locationPos();
+            }
         }
     }
 
