@@ -155,6 +155,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
       if (goodBeanList.size() > 0) {
         tv_no_data.setVisibility(View.GONE);
       } else {
+        rvList.setAdapter(null);
         tv_no_data.setVisibility(View.VISIBLE);
       }
     } else if ("reqLocalSolrByParamShop".equals(arg)) {
@@ -171,6 +172,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
       if (shopBeanList.size() > 0) {
         tv_no_data.setVisibility(View.GONE);
       } else {
+        rvList.setAdapter(null);
         tv_no_data.setVisibility(View.VISIBLE);
       }
     } else if ("getProductInfo".equals(arg)) {
