@@ -502,8 +502,10 @@ public class ShopDetailActivity extends BaseLangActivity<LocalPresenter> {
         adapterBean.setTitleDes("(" + presenter.model.getTotalCommont() + ")");
 
         adapterBean.setIfCommentTitle(true);
-        // Reads shopBean directly, so this relies on shop info having loaded.
-        adapterBean.setFavCommentRate(shopBean.getFavCommentRate());
+        // The shop rate is set only when shop info has loaded.
+        if (shopBean != null) {
+            adapterBean.setFavCommentRate(shopBean.getFavCommentRate());
+        }
 
         shopAdapterBeanList.add(adapterBean);
 
