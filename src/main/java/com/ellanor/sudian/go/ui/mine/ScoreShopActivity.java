@@ -92,9 +92,8 @@ public class ScoreShopActivity extends BaseLangActivity<ScorePresenter>{
     public static final int TYPE_DH_COUPON = 0;//兑换优惠券
     public static final int TYPE_DH_GOOD = 1;//兑换商品
     /**
-     * Cleared only when a coupon list comes back empty while it is still true. If the first coupon
-     * list has items it stays true, and the next empty coupon list still switches to the goods
-     * tab.
+     * Cleared by the first coupon list result. Only if that first list is empty does the screen
+     * switch to the goods tab.
      */
     private boolean ifFirst = true;
 
@@ -179,9 +178,10 @@ public class ScoreShopActivity extends BaseLangActivity<ScorePresenter>{
                 scoreShopAdapter.notifyDataSetChanged();
             }
             if(couponList.size()>0){
+                ifFirst=false;
                 rl_nodata.setVisibility(View.GONE);
             }else{
-                // On the first empty coupon result the screen jumps to the goods tab instead of
+                // If the first coupon result is empty the screen jumps to the goods tab instead of
                 // showing the empty view. Later empty results show the empty view.
                 if(ifFirst){
                     ifFirst=false;
