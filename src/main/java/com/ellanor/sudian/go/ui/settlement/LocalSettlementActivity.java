@@ -489,7 +489,7 @@ public class LocalSettlementActivity extends BaseLangActivity<PayPresenter> {
             }
             //饭卡抵扣问题:实付金额 - 饭卡金额 < 最低支付金额: 那么饭卡最大抵扣金额为 (实付金额 - 最低支付金额)
             if ((realPayAmount - tempFoodCardAmount) < model.getMinPayAmount()) {
-                tempFoodCardAmount = realPayAmount - model.getMinPayAmount();
+                tempFoodCardAmount = Math.max(0, realPayAmount - model.getMinPayAmount());
                 tv_fanka_crash_value.setText("可用卡包抵扣¥" + BBCUtil.getDoubleFormat2(tempFoodCardAmount));
             }
             ll_fanka_dikou.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class LocalSettlementActivity extends BaseLangActivity<PayPresenter> {
             }
         } else {
             ll_fanka_dikou.setVisibility(View.GONE);
-            tv_fanka_crash_value.setVisibility(View.GONE);
+            tv_fanka_carsh_tip.setVisibility(View.GONE);
         }
 
         tv_sum_price.setText("¥" + BBCUtil.getDoubleFormat(BBCUtil.getDoubleRoundOf(payAmount)));
