@@ -113,15 +113,21 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
                         .setText("充值卡充值")
         );
 
-        rechargeCardFragment = new RechargeCardFragment();
-        rechargeOnlineFragment = new RechargeOnlineFragment();
+        rechargeCardFragment = (RechargeCardFragment) fManager.findFragmentByTag("card");
+        rechargeOnlineFragment = (RechargeOnlineFragment) fManager.findFragmentByTag("online");
 
         // Both fragments are added once and the card one is hidden, so switching tabs only toggles
         // visibility and each fragment keeps its input. commitAllowingStateLoss lets these commits
         // run even after state is saved, at the cost of possibly losing them.
-        fManager.beginTransaction().add(R.id.fl_content, rechargeOnlineFragment, "online").commitAllowingStateLoss();
-        fManager.beginTransaction().add(R.id.fl_content, rechargeCardFragment, "card").commitAllowingStateLoss();
-        fManager.beginTransaction().hide(rechargeCardFragment).commitAllowingStateLoss();
+        if (rechargeOnlineFragment == null) {
+            rechargeOnlineFragment = new RechargeOnlineFragment();
+            fManager.beginTransaction().add(R.id.fl_content, rechargeOnlineFragment, "online").commitAllowingStateLoss();
+        }
+        if (rechargeCardFragment == null) {
+            rechargeCardFragment = new RechargeCardFragment();
+            fManager.beginTransaction().add(R.id.fl_content, rechargeCardFragment, "card").commitAllowingStateLoss();
+        }
+        fManager.beginTransaction().show(rechargeOnlineFragment).hide(rechargeCardFragment).commitAllowingStateLoss();
 
         tbRecharge.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
