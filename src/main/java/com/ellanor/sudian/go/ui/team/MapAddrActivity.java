@@ -95,6 +95,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
     private boolean ifDaohang;
 
     private boolean ifMoveMap;
+    private Runnable delayedLocRunnable;
 
     /**
      * Message 0 moves the map to the adapter's selected row. Message 10 fetches the next page
@@ -227,7 +228,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
             }
             // Location is still requested, about 1000 ms later. When the fix arrives,
             // onLocationChanged re-centres on the store and searches again.
-            map_addr.postDelayed(new Runnable() {
+            map_addr.postDelayed(delayedLocRunnable = new Runnable() {
                 @Override
                 public void run() {
                     requirePermission();
@@ -569,6 +570,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        map_addr.removeCallbacks(delayedLocRunnable);
         map_addr.onDestroy();
         // Stops location callbacks, which the store branch never removed.
         locationManager.removeUpdates(this);
