@@ -300,6 +300,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
                     tv_addr_name.setText(addrBean.getName());
                     lat = addrBean.getLat();
                     lon = addrBean.getLon();
+                    locationManager.removeUpdates(this);
 
                     //重置地址后刷新列表
                     loadData(false);
@@ -408,6 +409,14 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
         LogUtil.e("0.0", "location status:" + name + ", " + desc + " " + statusStr);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 
     public void loadData(boolean isLoadMore){
         // A fresh load re-evaluates the tip row and shows the wait dialog. Load-more pages load
