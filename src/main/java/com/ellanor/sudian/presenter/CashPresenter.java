@@ -311,6 +311,13 @@ public class CashPresenter extends BaseLangPresenter<CashModel> {
 
             @Override
             public void empty() {
+                if (pageIndex == 1) {
+                    if (model.getCashHistoryBeanList() == null) {
+                        model.setCashHistoryBeanList(new ArrayList<CashHistoryBean>());
+                    }
+                    model.getCashHistoryBeanList().clear();
+                    model.notifyData("reqCashList");
+                }
             }
 
             @Override
