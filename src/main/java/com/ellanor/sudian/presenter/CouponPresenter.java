@@ -51,7 +51,7 @@ public class CouponPresenter extends BaseLangPresenter<CouponModel> {
      */
     public void reqCouponList(int type, boolean isLoadMore) {
         // A fresh load restarts at page 1. A load-more clears haveMore while the request runs, so
-        // repeated load-more calls are held off until success sets it from the response.
+        // repeated load-more calls are held off until the request completes and sets it again.
         if (!isLoadMore) {
             pageIndex = 1;
             haveMore = true;
@@ -88,17 +88,18 @@ public class CouponPresenter extends BaseLangPresenter<CouponModel> {
 
             @Override
             public void error() {
+                haveMore = true;
                 model.notifyData("error");
             }
 
             @Override
             public void empty() {
-
+                haveMore = true;
             }
 
             @Override
             public void fail() {
-
+                haveMore = true;
             }
         });
     }
@@ -165,17 +166,18 @@ public class CouponPresenter extends BaseLangPresenter<CouponModel> {
 
             @Override
             public void error() {
+                haveMore = true;
                 model.notifyData("error");
             }
 
             @Override
             public void empty() {
-
+                haveMore = true;
             }
 
             @Override
             public void fail() {
-
+                haveMore = true;
             }
         });
     }
@@ -267,17 +269,18 @@ public class CouponPresenter extends BaseLangPresenter<CouponModel> {
 
             @Override
             public void error() {
+                haveMore = true;
                 model.notifyData("error");
             }
 
             @Override
             public void empty() {
-
+                haveMore = true;
             }
 
             @Override
             public void fail() {
-
+                haveMore = true;
             }
         });
     }
