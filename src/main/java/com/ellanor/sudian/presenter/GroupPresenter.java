@@ -184,17 +184,18 @@ public class GroupPresenter extends BaseLangPresenter<GroupModel> {
 
             @Override
             public void error() {
+                haveMore = true;
                 model.notifyData("error");
             }
 
             @Override
             public void empty() {
-
+                haveMore = true;
             }
 
             @Override
             public void fail() {
-
+                haveMore = true;
             }
         });
     }
