@@ -83,6 +83,9 @@ public class HomeJobsTest {
         server.put("/goods/queryDetail", "{\"goodsId\": \"101\", \"goodsName\": \"每日坚果礼盒\","
                 + " \"goodsSkus\": [{\"skuId\": 1011, \"goodsId\": \"101\", \"skuName\": \"500g\"}]}");
         server.put("/shop/car/addShopCar", "\"加入成功\"");
+        //a buyer without a nickname in the rolling buyer bar
+        server.put("/core/getShopUserInfo", "{\"dataList\": [{\"headUrl\": \"u.png\", \"isShop\": 1}],"
+                + " \"maxTime\": 5, \"minTime\": 2}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView goods = home.findViewById(R.id.rv_todaysale);
         AppRun.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() > 0, 8000);
@@ -90,6 +93,9 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "王小店", "幸福里小区", "秒杀车厘子", "新人专享牛奶", "每日坚果礼盒")));
         assertEquals(2, ((ShareCardView) home.findViewById(R.id.home_banner)).mViewPager.getAdapter().getCount());
+        View buyers = home.findViewById(R.id.ll_buyuser_list);
+        AppRun.waitFor(() -> buyers.getVisibility() == View.VISIBLE, 8000);
+        assertEquals("附近小区刚刚下单成功", ((TextView) home.findViewById(R.id.tv_user_desc)).getText().toString());
 
         goods.scrollBy(0, 20000);
         AppRun.waitFor(() -> goods.getAdapter().getItemCount() == 8, 8000);

@@ -731,6 +731,9 @@ public class HomePresenter extends BaseLangPresenter<HomeModel> {
 
         ImageLoadUtils.doLoadCircleImageUrl(iv_user_head, this.userList.get(showPostion).getHeadUrl());
         String userNickName = this.userList.get(showPostion).getNickName();
+        if (userNickName == null) {
+            userNickName = "";
+        }
 
         // Names longer than 5 characters are cut to their first 5 plus "...". For example,
         // "abcdefg" becomes "abcde...".
@@ -837,6 +840,9 @@ public class HomePresenter extends BaseLangPresenter<HomeModel> {
                                                                                     int realPostion = showPostion % size;
                                                                                     ImageLoadUtils.doLoadCircleImageUrl(iv_user_head, userList.get(realPostion).getHeadUrl());
                                                                                     String nickName = userList.get(realPostion).getNickName();
+                                                                                    if (nickName == null) {
+                                                                                        nickName = "";
+                                                                                    }
                                                                                     if (!BBCUtil.isEmpty(nickName) && nickName.length() > 5) {
                                                                                         nickName = nickName.substring(0, 5) + "...";
                                                                                     }
