@@ -133,6 +133,13 @@ public class InbuyPresenter extends BaseLangPresenter<InbuyModel> {
 
             @Override
             public void empty() {
+                if (model.getGoodBeanList() == null) {
+                    model.setGoodBeanList(new ArrayList<GoodBean>());
+                }
+                if (pageIndex == 1) {
+                    model.getGoodBeanList().clear();
+                }
+                model.notifyData("reqInbuySolr");
             }
 
             @Override
