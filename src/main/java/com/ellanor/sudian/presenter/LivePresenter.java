@@ -41,12 +41,13 @@ import java.util.Map;
  */
 public class LivePresenter extends BaseLangPresenter<LiveModel> {
     /**
-     * This page counter is shared by every paged request in this presenter: reqLiveVideoList,
-     * reqLiveUserList, reqMyLiveVideoList, reqJYList and reqManagerList all read it, and all reset
+     * This page counter is shared by the other paged requests in this presenter: reqLiveVideoList,
+     * reqMyLiveVideoList, reqJYList and reqManagerList all read it, and all reset
      * it to 1 on refresh. It only advances after a successful page. A load-more on one list
      * therefore continues from wherever the last successful request of any list left it.
      */
     private int pageIndex = 1;
+    private int userPageIndex = 1;//reqLiveUserList 的页码
     public boolean haveMore = true;//是否还有更多的数据
     public boolean userHaveMore = true;//是否还有更多的数据
 
@@ -123,15 +124,15 @@ public class LivePresenter extends BaseLangPresenter<LiveModel> {
      */
     public void reqLiveUserList(final boolean loadMore) {
         if (!loadMore) {
-            pageIndex = 1;
+            userPageIndex = 1;
             userHaveMore = true;
         } else {
-            // Same guard as in reqLiveVideoList, but on userHaveMore. The page number still comes
-            // from the shared pageIndex, not from a counter of its own.
+            // Same guard as in reqLiveVideoList, but on userHaveMore. The page number comes
+            // from its own userPageIndex, not from the shared pageIndex.
             userHaveMore = false;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("page", pageIndex);
+        map.put("page", userPageIndex);
         Type type = new TypeToken<BasePage<UserDetail>>() {
         }.getType();
         // Unlike most calls in this class, this one uses GET. The page number travels as a request
@@ -144,7 +145,7 @@ public class LivePresenter extends BaseLangPresenter<LiveModel> {
                         model.setUserList(basePage.getList());
                         model.setLoadMore(loadMore);
                         userHaveMore = basePage.isHasNextPage();
-                        pageIndex++;
+                        userPageIndex++;
                         model.notifyData("reqLiveUserList");
                     }
 
