@@ -360,6 +360,7 @@ public class PublishSCPresenter extends BaseLangPresenter<PublishSCModel> {
         // The "3" here matches the type sent by submitComment, so a submitted comment is listed by
         // this query.
         map.put("type", "3");
+        int thePageIndex = pageIndex;
         Type type = new TypeToken<BasePage<ShortVideoComment>>() {
         }.getType();
         BBCHttpUtil.postHttp(activity, "/user/comment/findPagerByModuleId", map, type, new LangHttpInterface<BasePage<ShortVideoComment>>() {
@@ -368,10 +369,11 @@ public class PublishSCPresenter extends BaseLangPresenter<PublishSCModel> {
                 if (model.getMessageList() == null) {
                     model.setMessageList(new ArrayList<>());
                 }
-                // The live pageIndex is checked here, not a captured copy, so page 1 results
+                // The requested page is checked here, not the live pageIndex, so page 1 results
                 // replace the list and later pages are appended.
-                if (pageIndex == 1) {
+                if (thePageIndex == 1) {
                     model.getMessageList().clear();
+                    pageIndex = 1;
                 }
                 if (o.getList() != null) {
                     model.getMessageList().addAll(o.getList());
