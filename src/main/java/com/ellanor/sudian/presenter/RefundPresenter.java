@@ -75,6 +75,14 @@ public class RefundPresenter extends BaseLangPresenter<RefundModel> {
 
             @Override
             public void empty() {
+                if (pageIndex == 1) {
+                    if (model.getOrderBeanList() == null) {
+                        model.setOrderBeanList(new ArrayList<RefundOrderBean>());
+                    }
+                    model.getOrderBeanList().clear();
+                    haveMore = false;
+                    model.notifyData("reqRefundList");
+                }
             }
 
             @Override
