@@ -66,10 +66,12 @@ public class GoNewsPresenter extends BaseLangPresenter<NewsModel> {
 
             @Override
             public void error() {
+                haveMore = true;
             }
 
             @Override
             public void fail() {
+                haveMore = true;
             }
         });
     }
