@@ -33,6 +33,10 @@ public class ScorePresenter extends BaseLangPresenter<ScoreModel> {
 
     private int pageIndex = 1;
 
+    private int couponReqSeq;
+
+    private int goodReqSeq;
+
     public ScorePresenter(BaseLangActivity activity, Class<? extends BaseLangViewModel> model) {
         super(activity, model);
     }
@@ -82,18 +86,23 @@ public class ScorePresenter extends BaseLangPresenter<ScoreModel> {
         }
         Map<String,Object> params = new HashMap<>();
         params.put("page",pageIndex);
+        final int requestPage = pageIndex;
+        final int reqSeq = ++couponReqSeq;
         Type apiResultType = new TypeToken<BasePage<Coupon>>() {
         }.getType();
         BBCHttpUtil.postHttp(activity, "/user/active/findExchangeCouponList",params, apiResultType,
                 new LangHttpInterface<BasePage<Coupon>>() {
                     @Override
                     public void success(BasePage<Coupon> result) {
+                        if(reqSeq != couponReqSeq){
+                            return;
+                        }
                         if(null==model.getCouponList()){
                             model.setCouponList(new ArrayList());
                         }
-                        // This reads pageIndex when the response arrives, not the page that was
-                        // requested.
-                        if(pageIndex == 1){
+                        // This uses the page that was requested, not pageIndex when the response
+                        // arrives.
+                        if(requestPage == 1){
                             model.getCouponList().clear();
                         }
                         if(result.getList()!=null){
@@ -138,16 +147,21 @@ public class ScorePresenter extends BaseLangPresenter<ScoreModel> {
         }
         Map<String,Object> params = new HashMap<>();
         params.put("page",pageIndex);
+        final int requestPage = pageIndex;
+        final int reqSeq = ++goodReqSeq;
         Type apiResultType = new TypeToken<BasePage<GoodBean>>() {
         }.getType();
         BBCHttpUtil.postHttp(activity, "/user/active/findExchangeGoodsList",params, apiResultType,
                 new LangHttpInterface<BasePage<GoodBean>>() {
                     @Override
                     public void success(BasePage<GoodBean> result) {
+                        if(reqSeq != goodReqSeq){
+                            return;
+                        }
                         if(null==model.getGoodList()){
                             model.setGoodList(new ArrayList());
                         }
-                        if(pageIndex == 1){
+                        if(requestPage == 1){
                             model.getGoodList().clear();
                         }
                         if(result.getList()!=null){
