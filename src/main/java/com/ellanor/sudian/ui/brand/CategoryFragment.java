@@ -401,6 +401,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
         }else if ("reqInbuyGoodDel".equals(arg)){
             if (adapter2 == null) return;
             GoodBean item = adapter2.getItem(adapter2.getPos());
+            if (item == null) return;
             item.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if ("reqInbuyRoyaltyTips".equals(arg)){
@@ -429,7 +430,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             if (addOrSubNum > 0){
                 ToastUtil.show(activity, "加入购物车成功");
             }
-            if (adapter != null){
+            if (adapter != null && adapter.getItem(postion) != null){
                 GoodBean item = adapter.getItem(postion);
                 item.setCartNum(item.getCartNum() + addOrSubNum);
                 adapter.notifyItemChanged(postion);

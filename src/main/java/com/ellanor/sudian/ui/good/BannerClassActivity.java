@@ -327,7 +327,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
             if (cartNum > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(pos) != null) {
                 GoodBean goodBean = adapter.getItem(pos);
                 goodBean.setCartNum(goodBean.getCartNum() + cartNum);
                 adapter.notifyItemChanged(pos);

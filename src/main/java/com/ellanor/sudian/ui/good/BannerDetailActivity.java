@@ -191,7 +191,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             if (num > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(postion) != null) {
                 GoodBean goodBean = adapter.getItem(postion);
                 goodBean.setCartNum(goodBean.getCartNum() + num);
                 adapter.notifyItemChanged(postion);

@@ -536,6 +536,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 return;
             }
             GoodBean good = adapter2.getItem( adapter2.getPos());
+            if (good == null) return;
             good.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if("reqInbuyRoyaltyTips".equals(arg)){//提成说明
@@ -565,7 +566,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
             if (num > 0){
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(postion) != null) {
                 GoodBean good = (GoodBean)adapter.getItem(postion);
                 good.setCartNum(good.getCartNum() + num);
                 adapter.notifyItemChanged(postion);

@@ -241,6 +241,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                 return;
             }
             GoodBean goodBean = adapter2.getItem(adapter2.getPos());
+            if (goodBean == null) return;
             goodBean.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if("reqInbuyRoyaltyTips".equals(arg)){
@@ -277,7 +278,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
             if ((addOrSubNum) > 0) {
                 ToastUtil.show(activity, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(postion) != null) {
                 GoodBean goodBean = adapter.getItem(postion);
                 goodBean.setCartNum(goodBean.getCartNum()+addOrSubNum);
                 adapter.notifyItemChanged(postion);

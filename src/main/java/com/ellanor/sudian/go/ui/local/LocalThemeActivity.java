@@ -179,9 +179,9 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
             if (addOrSubNum > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (goodAdapter!=null) {
-                // postion comes from the model and must still index this adapter's list when the
-                // result arrives.
+            if (goodAdapter!=null && goodAdapter.getItem(postion) != null) {
+                // postion comes from the model; a list reloaded since the request may no longer
+                // hold it.
                 GoodBean item = goodAdapter.getItem(postion);
                 item.setCartNum(item.getCartNum() + addOrSubNum);
                 goodAdapter.notifyItemChanged(postion);
