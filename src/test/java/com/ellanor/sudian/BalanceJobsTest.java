@@ -119,14 +119,17 @@ public class BalanceJobsTest {
             cash.findViewById(R.id.tv_commit).performClick();
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
-        amount.setText("100");
+        // a third decimal typed after two is dropped, the amount stays as it was
+        amount.setText("12.34");
+        amount.append("5");
+        assertEquals("12.34", amount.getText().toString());
         AppRun.waitFor(() -> true, 100);
         cash.findViewById(R.id.tv_commit).performClick();
         CashResultActivity result = AppRun.next(cash, CashResultActivity.class).get();
         List<String> texts = AppRun.texts(result.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("¥100.00") && texts.contains("支付宝") && texts.contains("138****8000"));
+        assertTrue(texts.toString(), texts.contains("¥12.34") && texts.contains("支付宝") && texts.contains("138****8000"));
         Map<String, String> sent = ShopServer.requests("/userWithDraw/userApplayWithDraw").get(0).params;
-        assertEquals("100", sent.get("amount"));
+        assertEquals("12.34", sent.get("amount"));
         assertEquals("11", sent.get("id"));
 
         cash.findViewById(R.id.lang_tv_right).performClick();

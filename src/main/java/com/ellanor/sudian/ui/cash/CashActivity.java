@@ -135,7 +135,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
                     return;
                 } else if (editable.toString().contains(".") && (editable.length() - editable.toString().indexOf(".")) > 3) {
                     // at most two decimal places
-                    editable.delete(editable.length() - 2, editable.length() - 1);
+                    editable.delete(editable.length() - 1, editable.length());
                     return;
                 } else if (cashBean == null) {
                     // Before the amount has loaded there is nothing to compare against, so the
