@@ -118,7 +118,7 @@ public class CashListActivity extends BaseLangActivity<CashPresenter> {
     public void refreshNet() {
         super.refreshNet();
         showWaitDialog();
-        presenter.getUserWithDrawableAmount();
+        presenter.reqCashList(false);
     }
 
 
