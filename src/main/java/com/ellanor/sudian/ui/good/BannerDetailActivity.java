@@ -236,7 +236,9 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             if (adapter == null) {
                 adapter = new GoCommonGoodAdapter(this, goodBeanList, handler, 11, 12);
                 // The selected tab position is passed to the adapter as a string.
-                adapter.setFpostion(homeTimeAdatper.getSelectPostition()+"");
+                if (homeTimeAdatper != null) {
+                    adapter.setFpostion(homeTimeAdatper.getSelectPostition()+"");
+                }
                 adapter.setIfMsTheme(true);
                 rv_list.setAdapter(adapter);
             } else {
@@ -426,7 +428,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             // Reloads when DateUtil.getQuot reports a positive difference between load time and
             // now; both values must already be set.
             if (currentTime > 0 && SuDianApp.NOW_TIME > 0) {
-                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME)) > 0) {
+                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME * 1000)) > 0) {
                     presenter.reqForIndex(false);
                 }
             }
