@@ -349,10 +349,12 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
             }
             if(adapter!=null) {
                 GoodBean goodBean = adapter.getItem(pos);
-                int num = goodBean.getCartNum();
-                num += goodNum;
-                goodBean.setCartNum(num);
-                adapter.notifyItemChanged(pos);
+                if (goodBean != null) {
+                    int num = goodBean.getCartNum();
+                    num += goodNum;
+                    goodBean.setCartNum(num);
+                    adapter.notifyItemChanged(pos);
+                }
             }
             SDJumpUtil.refreshHomeDataIndex(3);
         }else if("setNotifyForGoodsLine".equals(o)){
