@@ -1334,7 +1334,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             if (currentTime > 0 && SuDianApp.NOW_TIME > 0) {
                 // The spike data is also requested again when DateUtil.getQuot between the
                 // snapshot and now is positive. This is skipped while either time is still 0.
-                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME)) > 0) {
+                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME * 1000)) > 0) {
                     presenter.reqForIndex(true);
                 }
             }
