@@ -368,7 +368,9 @@ public class InbuyCreateActivity extends BaseLangActivity<InbuyPresenter> {
         selected.setTextColor(getResources().getColor(R.color.colorRedMain));
         other.setTextColor(getResources().getColor(R.color.colorBlackText3));
         sortType = sort;
-        showWaitDialog();
+        if (withInbuy != null) {
+            showWaitDialog();
+        }
         reqGoods(false);
     }
 
