@@ -99,4 +99,10 @@ public class ServiceProgressActivity extends BaseLangActivity {
         return R.layout.activity_service_progress;
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
 }
