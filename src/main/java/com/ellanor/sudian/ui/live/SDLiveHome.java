@@ -101,6 +101,7 @@ public class SDLiveHome extends BaseLangActivity<LivePresenter> {
 
     @Override
     public void initData() {
+        classId = null;
         presenter.reqLiveAdvertisMent();
         presenter.reqLiveClassList();
         userPresenter.reqLiveUserList(false);
