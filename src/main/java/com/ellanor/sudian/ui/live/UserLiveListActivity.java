@@ -155,9 +155,12 @@ public class UserLiveListActivity extends BaseLangActivity<LivePresenter> {
 
         if ("reqLiveVideoList".equals(data)){
             List<LiveVideoBean> liveVideoBeanList = ((LiveModel) presenter.model).getLiveVideoList();
-            // A null or empty result only shows the no-data panel and returns, so rows already in
-            // the adapter stay as they were.
+            // A null or empty result shows the no-data panel and returns. Rows already in the
+            // adapter are cleared unless the model reports load-more.
             if (null == liveVideoBeanList || liveVideoBeanList.size() <= 0) {
+                if (adapter != null && !presenter.model.isLoadMore()) {
+                    adapter.setModels(new ArrayList<LiveVideoListModel>());
+                }
                 rlNodata.setVisibility(View.VISIBLE);
                 return;
             }
