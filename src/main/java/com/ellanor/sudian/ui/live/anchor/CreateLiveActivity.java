@@ -69,6 +69,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Date;
@@ -721,7 +722,15 @@ public class CreateLiveActivity extends BaseLangActivity<LivePresenter> {
         // whose path is used directly.
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                Bitmap mBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
+                InputStream input = context.getContentResolver().openInputStream(imageUri);
+                Bitmap mBitmap;
+                try {
+                    mBitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    if (input != null) {
+                        input.close();
+                    }
+                }
                 if (mBitmap != null) {
                     if (saveBitmap(mBitmap, tmpName)) {
                         return new File(getImgFileDir(), tmpName);
@@ -732,7 +741,15 @@ public class CreateLiveActivity extends BaseLangActivity<LivePresenter> {
                 // halves each side, so 500×500 becomes 250×250, a quarter of the pixels.
                 BitmapFactory.Options options= new BitmapFactory.Options();
                 options.inSampleSize = 2;
-                Bitmap mBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+                InputStream input = context.getContentResolver().openInputStream(imageUri);
+                Bitmap mBitmap;
+                try {
+                    mBitmap = BitmapFactory.decodeStream(input, null, options);
+                } finally {
+                    if (input != null) {
+                        input.close();
+                    }
+                }
                 if (mBitmap != null) {
                     if (saveBitmap(mBitmap, tmpName)) {
                         return new File(getImgFileDir(), tmpName);
@@ -869,11 +886,15 @@ public class CreateLiveActivity extends BaseLangActivity<LivePresenter> {
     private String getFilePathFromContentUri(Uri uri, ContentResolver resolver) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = resolver.query(uri, projection, null, null, null);
-        // Only the DATA column of the first row is read.
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(projection[0]);
-        String filePath = cursor.getString(columnIndex);
-        cursor.close();
+        String filePath;
+        try {
+            // Only the DATA column of the first row is read.
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            filePath = cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
         return filePath;
     }
 
@@ -908,6 +929,7 @@ public class CreateLiveActivity extends BaseLangActivity<LivePresenter> {
                     index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
 
                 }
+                cur.close();
                 if (index != 0) {
                     Uri uri_temp = Uri.parse("content://media/external/images/media/"
                             + index);
