@@ -212,9 +212,9 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
     private LinearGradient linearGradient;
     private int layerId;
 
-    private Thread pushStreamThread;
-    private boolean runTread = true;
-    private boolean rePushStream;
+    private volatile Thread pushStreamThread;
+    private volatile boolean runTread = true;
+    private volatile boolean rePushStream;
 
     private BroadcastReceiver netBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -238,13 +238,13 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
     };
     /**
      * Sends the enter-room packet (cmid 400100 with liveId) and reposts itself every 5000 ms while
-     * needSend is true. It stops only when the socket callback gets cmid 400101 or onDestroy
-     * clears needSend.
+     * needSend is true and the live detail is loaded. It stops only when the socket callback gets
+     * cmid 400101, onDestroy clears needSend, or the detail is not loaded yet.
      */
     private Runnable sendRoom = new Runnable() {
         @Override
         public void run() {
-            if (needSend) {
+            if (needSend && liveVideoBean != null) {
                 LongConnectData data = new LongConnectData();
                 data.setCmid(400100);
                 Map<String, String> map = new HashMap<>();
@@ -1214,14 +1214,15 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
 
                 Log.e(TAG, "推流中");
                 break;
-            // SHUTDOWN, IOERROR, DISCONNECTED and SENDING_BUFFER_FULL all show the loading overlay
-            // and arm the 2 s retry watchdog, until STREAMING is reported again.
+            // SHUTDOWN, IOERROR, DISCONNECTED and SENDING_BUFFER_FULL all show the loading overlay.
+            // All but SHUTDOWN arm the 2 s retry watchdog, until STREAMING is reported again;
+            // SHUTDOWN stops it.
             case SHUTDOWN:
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         showWaitDialog2();
-                        startPush();
+                        stopPush();
                     }
                 });
                 Log.e(TAG, "直播中断");
@@ -1628,7 +1629,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             pushStreamThread  = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (runTread) {
+                    while (runTread && pushStreamThread == Thread.currentThread()) {
                         if (rePushStream && mMediaStreamingManager != null) {
                             LogUtil.e(TAG,"尝试推流============");
                             mMediaStreamingManager.startStreaming();
