@@ -114,6 +114,7 @@ public class UserManageActivity extends BaseLangActivity<LivePresenter> {
                 // A null or empty reply shows the no-data layout.
                 rlNodata.setVisibility(View.VISIBLE);
             }
+            isLoad = false;
             return;
         }
         if("delManager".equals(arg) || "delJY".equals(arg)){
