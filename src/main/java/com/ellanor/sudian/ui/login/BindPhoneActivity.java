@@ -324,9 +324,9 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
                     params.put("openId", data.get("wxOpenid"));
                     params.put("nickName", data.get("nickName"));
                     params.put("headUrl", data.get("headUrl"));
-                    // Only "男" gives 1; every other value gives 0.
+                    // "1" or "男" gives 1; every other value gives 0.
                     int sex = 0;
-                    if ("男".equals(SuDianApp.gender)) {
+                    if ("1".equals(SuDianApp.gender) || "男".equals(SuDianApp.gender)) {
                         sex = 1;
                     } else {
                         if ("女".equals(SuDianApp.gender)) {
@@ -394,6 +394,8 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
     }
 
 
+    private volatile boolean destroyed;
+
     /**
      * 执行倒计时的任务
      */
@@ -402,9 +404,9 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
         @Override
         public void run() {
 
-            // Runs on an executor thread and sends 61 messages one second apart, for 60 down to 0.
-            // The handler does the UI work.
-            for (int i = 60; i >= 0; i--) {
+            // Runs on an executor thread and sends up to 61 messages one second apart, for 60 down
+            // to 0, stopping once the screen is destroyed. The handler does the UI work.
+            for (int i = 60; i >= 0 && !destroyed; i--) {
                 try {
                     Message msg = new Message();
                     msg.what = 1;
@@ -450,6 +452,13 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -182,9 +182,9 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
             params.put("openId",map.get("openid"));
             params.put("nickName",map.get("name"));
             params.put("headUrl",map.get("iconurl"));
-            // "男" maps to 1. "女", a missing value or anything else maps to 0.
+            // "1" or "男" maps to 1. "女", a missing value or anything else maps to 0.
             int gender = 0;
-            if("男".equals(map.get("gender"))){
+            if("1".equals(map.get("gender")) || "男".equals(map.get("gender"))){
                 gender = 1;
             }else if("女".equals(map.get("gender"))){
                 gender = 0;
