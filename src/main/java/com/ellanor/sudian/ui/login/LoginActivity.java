@@ -445,13 +445,15 @@ public class LoginActivity extends BaseLangActivity<LoginPresenter> {
         }
     }
 
+    private volatile boolean timeStop;//页面已销毁，停止倒计时
+
     /**
      * 执行倒计时的任务
      */
     private Runnable timeTask = new Runnable() {
         @Override
         public void run() {
-            for (int i = 60; i >= 0; i--) {
+            for (int i = 60; i >= 0 && !timeStop; i--) {
                 try {
                     Message msg = new Message();
                     msg.what = 1;
@@ -491,6 +493,13 @@ public class LoginActivity extends BaseLangActivity<LoginPresenter> {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timeStop = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
