@@ -55,7 +55,7 @@ public class ChangePhoneActivity extends BaseLangActivity<LoginPresenter> {
      * Seconds left on the send-code countdown, written by timeTask off the main thread. Setting it
      * to 0 ends a running countdown on its next tick.
      */
-    private int time = 0;
+    private volatile int time = 0;
 
     // 1 校验原手机号 2 绑定新手机号
     private int type = 1;
@@ -219,7 +219,9 @@ public class ChangePhoneActivity extends BaseLangActivity<LoginPresenter> {
             // Switching type here means step 2 starts only after the server accepts the step-1
             // code. Resetting time lets the user request a code for the new number at once.
             type = 2;
-            time = 0;
+            synchronized (this) {
+                time = 0;
+            }
         } else if ("semdMsgUpdateNewMobile".equals(arg)) {
             ToastUtil.show(this, "发送成功");
             ExecutorServiceUtil.getInstence().execute(timeTask);
@@ -264,10 +266,12 @@ public class ChangePhoneActivity extends BaseLangActivity<LoginPresenter> {
             time = 60;
             while (time >= 0) {
                 try {
-                    time--;
                     Message msg = new Message();
                     msg.what = 1;
-                    msg.arg1 = time;
+                    synchronized (ChangePhoneActivity.this) {
+                        time--;
+                        msg.arg1 = time;
+                    }
                     handler.sendMessage(msg);
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
