@@ -384,6 +384,7 @@ public class MineInfoActivity extends BaseLangActivity<LoginPresenter> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.show(this, "图片读取失败，请重试");
                     }
                     break;
                 case REQUESTCODE_TAKE:// 拍照
