@@ -48,6 +48,8 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
     Button btn_bindphone;
     //秒计数
     private int time = 0;
+    //倒计时是否正在运行
+    private volatile boolean counting = false;
     private String signStr;
     private String firstCode;
     private String cardNo;
@@ -131,8 +133,11 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
         if("sendUpdateCode".equals(arg)){
             ToastUtil.show(this,"发送成功");
             //倒计时开始
-            ExecutorServiceUtil.getInstence()
-                    .execute(timeTask);
+            if(!counting) {
+                counting = true;
+                ExecutorServiceUtil.getInstence()
+                        .execute(timeTask);
+            }
         }else if("validateUpdateMobile".equals(arg)){
             reqWXAuth();
         }else if("updateWx".equals(arg)){
@@ -287,6 +292,7 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
                     e.printStackTrace();
                 }
             }
+            counting = false;
         }
     };
 
