@@ -43,7 +43,7 @@ public class SafeImgPwdActivity extends BaseLangActivity<SafeImgPwdPresenter>{
     private String url,tag;
     private List<View> viewsList;
 
-    private int imgWidth,imgHeight,showImgWidth;
+    private int imgWidth,imgHeight;
     private String tapXYStr = "";
 
     private HashMap<String,Object> copyMap;
@@ -120,14 +120,10 @@ public class SafeImgPwdActivity extends BaseLangActivity<SafeImgPwdPresenter>{
                         // (12.5, 40) and (88, 7.25) build "12.5_40.0,88.0_7.25,".
                         tapXYStr += imgX+"_"+imgY+",";
 
-                        showImgWidth = iv_image_good.getWidth();
-                        // Integer division: markers are rescaled only when the view is at least
-                        // twice as wide as the bitmap. A 600/300 width scales by 2.0; 500/300 does
-                        // not scale. Both axes use the width ratio.
-                        if(imgWidth>0 && showImgWidth/imgWidth>1){
-                            imgX = (float) (imgX * (showImgWidth * 1.0 / imgWidth * 1.0));
-                            imgY = (float) (imgY * (showImgWidth * 1.0 / imgWidth * 1.0));
-                        }
+                        // Markers are placed at the tapped point in view coordinates, whatever
+                        // the scale between the view and the bitmap.
+                        imgX = x;
+                        imgY = y;
 
                         touchCount++;
                         //根据比例将坐标点转换在页面上显示的数值，然后动态在当前位置上显示标识点击位置的小圆点
