@@ -22,6 +22,7 @@ import com.ellanor.sudian.model.api.PhoneLTBean;
 import com.ellanor.sudian.ui.cart.CartActivityNew;
 import com.ellanor.sudian.ui.mine.AuthActivity;
 import com.ellanor.sudian.ui.mine.AuthListActivity;
+import com.ellanor.sudian.ui.order.OrderListActivity;
 import com.ellanor.sudian.ui.settlement.BaoguanEditActivity;
 import com.ellanor.sudian.ui.settlement.GiftSettlementActivity;
 import com.ellanor.sudian.ui.settlement.PayResultActivity;
@@ -344,6 +345,24 @@ public class CartJobsTest {
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共2件，获得20积分"), 8000);
         assertEquals("123456", ShopServer.requests("/trade/checkSmsForCachPay").get(0).params.get("captcha"));
         assertEquals("T1002", ShopServer.requests("/trade/returncash/getAndCreateTradeReturnCash").get(0).params.get("tradeNo"));
+    }
+
+    @Test
+    public void lookOrderOpensOrderListWhenPayInfoFails() throws Exception {
+        server.put("/trade/preinfo/get", PREINFO);
+        server.put("/trade/queryToPay", "{tradeNo:'T1003',type:1,amount:0,skuNum:2,ifCheckSms:3}");
+        SettlementActivity settlement = settlement();
+        AppRun.waitFor(() -> AppRun.texts(settlement.getWindow().getDecorView()).contains("张三"), 8000);
+        ((Switch) settlement.findViewById(R.id.sw_dikou)).setChecked(true);
+        tap(settlement.findViewById(R.id.tv_submit));//the balance pays it all, no code asked
+        AppRun.waitFor(() -> shadowOf(settlement).peekNextStartedActivity() != null, 8000);
+        //the result screen's pay-info request fails; the order was split
+        server.put("/trade/queryToPay", "{\"$code\": 500, \"$msg\": \"系统繁忙\"}");
+        server.put("/trade/getTradeIsBreakUp", "{tradeId:'9001',ifBreakUp:true}");
+        PayResultActivity result = AppRun.next(settlement, PayResultActivity.class).get();
+        AppRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        tap(result.findViewById(R.id.btn_look_order));
+        assertEquals(1, AppRun.next(result, OrderListActivity.class).getIntent().getIntExtra("type", 0));
     }
 
     private static final String PREINFO = "{skuList:[{warehouseName:'保税仓',taxAmount:0,sumTotalAmount:20,"

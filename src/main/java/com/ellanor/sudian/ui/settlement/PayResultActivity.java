@@ -237,7 +237,7 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
             if (breakUpBean != null && !breakUpBean.isIfBreakUp()) {
                 ActivityUtil.getInstance().exitActivity(OrderDetialActivity.class);
                 intent = new Intent(PayResultActivity.this, OrderDetialActivity.class);
-                intent.putExtra("type", typeChange(presenter.model.getCreateOrderBean().getType()));
+                intent.putExtra("type", orderType());
                 if (!BBCUtil.isEmpty(breakUpBean.getTradeId())) {
                     // tradeId must be a decimal number or parseLong throws. It is put in the
                     // intent only when non-empty.
@@ -246,14 +246,14 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
             } else {
                 ActivityUtil.getInstance().exitActivity(OrderListActivity.class);
                 intent = new Intent(PayResultActivity.this, OrderListActivity.class);
-                intent.putExtra("type", typeChange(presenter.model.getCreateOrderBean().getType()));
+                intent.putExtra("type", orderType());
             }
             ActivityUtil.getInstance().start(PayResultActivity.this, intent);
             ActivityUtil.getInstance().exitResult(PayResultActivity.this, null, RESULT_OK);
         } else if ("reqTradeBreakUpError".equals(object)) {
             ActivityUtil.getInstance().exitActivity(OrderListActivity.class);
             Intent intent = new Intent(PayResultActivity.this, OrderListActivity.class);
-            intent.putExtra("type", typeChange(presenter.model.getCreateOrderBean().getType()));
+            intent.putExtra("type", orderType());
             ActivityUtil.getInstance().start(PayResultActivity.this, intent);
             ActivityUtil.getInstance().exitResult(PayResultActivity.this, null, RESULT_OK);
         } else if ("reqTradeShareReturnCashDetial".equals(object)) {
@@ -313,6 +313,11 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
         }
     }
 
+    private int orderType() {
+        CreateOrderBean bean = presenter.model.getCreateOrderBean();
+        return bean != null ? typeChange(bean.getType()) : 1;
+    }
+
     //查看订单
     private int typeChange(int inType) {
         // Type 2 stays 2, and every other type maps to 1.
@@ -357,8 +362,10 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
                         presenter.reqTradeShareReturnCashDetial(payInfo.getTradeId());
                     }
                 } else {
-                    tvTime.setVisibility(View.VISIBLE);
-                    tvTime.setText("仅剩:" + time);
+                    if (tradeReturnCashDetail.getState() == 0) {
+                        tvTime.setVisibility(View.VISIBLE);
+                        tvTime.setText("仅剩:" + time);
+                    }
 
                     if (payResultReturnCashDialog!=null && payResultReturnCashDialog.isShowing()) {
                         payResultReturnCashDialog.settime();
