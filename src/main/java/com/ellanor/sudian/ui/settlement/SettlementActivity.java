@@ -1213,7 +1213,7 @@ public class SettlementActivity extends BaseLangActivity<PayPresenter> {
             // Keeps at least the minimum payment. With payable 20, balance 20 and minimum 0.01,
             // the full 20 would leave 0, so the deduction becomes 19.99.
             if(realAmount - dikouCost < model.getMinPayAmount().doubleValue()){//不小于最小支付金额
-                dikouCost = realAmount - model.getMinPayAmount().doubleValue();//修正处理
+                dikouCost = Math.max(0, realAmount - model.getMinPayAmount().doubleValue());//修正处理
                 tv_crash_value.setText("可用余额抵扣¥" + BBCUtil.getDoubleFormat2(dikouCost));
             }
             ll_dikou.setVisibility(View.VISIBLE);
@@ -1245,7 +1245,7 @@ public class SettlementActivity extends BaseLangActivity<PayPresenter> {
                 dikouCost = foodCardAmount;
             }
             if(realAmount - dikouCost < model.getMinPayAmount().doubleValue()){//不小于最小支付金额
-                dikouCost = realAmount - model.getMinPayAmount().doubleValue();//修正处理
+                dikouCost = Math.max(0, realAmount - model.getMinPayAmount().doubleValue());//修正处理
                 tv_fanka_crash_value.setText("可用卡包抵扣¥" + BBCUtil.getDoubleFormat2(dikouCost));
             }
             ll_fanka_dikou.setVisibility(View.VISIBLE);
