@@ -228,6 +228,10 @@ public class PrivacyWebViewActivity extends AppCompatActivity {
                             if(!BBCUtil.isEmpty(title)){
                                 title = URLDecoder.decode(title,"UTF-8");
                             }
+                            TextView lang_tv_title = (TextView) ButterKnife.findById(PrivacyWebViewActivity.this, R.id.lang_tv_title);
+                            if(lang_tv_title != null){
+                                lang_tv_title.setText(BBCUtil.isEmpty(title) ? "" : title);
+                            }
                         }catch (Exception e){}
                     }
                 },500);
