@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseLangActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv_content.setWebViewClient(new WebViewClient() {
             //http/https链接由webview加载，其它链接按gotype跳转
