@@ -29,6 +29,7 @@ public class KeywordsFlow extends FrameLayout {
     private long duration = 800L;
     private int animType = ANIMATION_IN;
     private OnClickListener itemClickListener;
+    private boolean shown;
 
     public KeywordsFlow(Context context) {
         super(context);
@@ -47,6 +48,10 @@ public class KeywordsFlow extends FrameLayout {
     }
 
     public boolean feedKeyword(TagModel keyword) {
+        if (shown) {
+            keywords.clear();
+            shown = false;
+        }
         if (keyword == null || keywords.size() >= MAX) {
             return false;
         }
@@ -72,6 +77,7 @@ public class KeywordsFlow extends FrameLayout {
             return;
         }
         removeAllViews();
+        shown = true;
         List<int[]> placed = new ArrayList<>();
         float density = getResources().getDisplayMetrics().density;
         for (TagModel keyword : keywords) {
