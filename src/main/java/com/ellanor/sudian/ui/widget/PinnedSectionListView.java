@@ -1,6 +1,7 @@
 package com.ellanor.sudian.ui.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,6 +16,17 @@ public class PinnedSectionListView extends ListView {
     private int pinnedPosition = -1;
     private int pinnedOffset;
     private OnScrollListener userScrollListener;
+    private final DataSetObserver pinnedObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            pinnedView = null;
+        }
+
+        @Override
+        public void onInvalidated() {
+            pinnedView = null;
+        }
+    };
 
     public interface PinnedSectionListAdapter extends ListAdapter {
         boolean isItemViewTypePinned(int viewType);
@@ -42,6 +54,19 @@ public class PinnedSectionListView extends ListView {
                 }
             }
         });
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        ListAdapter old = getAdapter();
+        if (old != null) {
+            old.unregisterDataSetObserver(pinnedObserver);
+        }
+        if (adapter != null) {
+            adapter.registerDataSetObserver(pinnedObserver);
+        }
+        pinnedView = null;
+        super.setAdapter(adapter);
     }
 
     @Override
