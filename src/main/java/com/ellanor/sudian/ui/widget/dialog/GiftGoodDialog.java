@@ -70,13 +70,14 @@ public class GiftGoodDialog {
     }
 
     public void setGoodList(List<GoodBean> goodList) {
+        List<GoodBean> previousList = this.goodList;
         this.goodList = goodList;
         if (goodList != null) {
             lvProduct.setVisibility(View.VISIBLE);
             view_list.setVisibility(View.GONE);
-            // The adapter is built once, from the first list. Later calls only notify it, so new
-            // items must go into that same list instance to appear.
-            if (adapter == null) {
+            // The adapter is built from the list it is given and rebuilt when a different list
+            // instance arrives. A call with the same instance only notifies it.
+            if (adapter == null || goodList != previousList) {
                 adapter = new GiftDailogGoodAdapter(this.activity, goodList, this.handler, loadMore);
                 lvProduct.setAdapter(adapter);
             } else {
