@@ -120,7 +120,7 @@ public class SubSessionManageDialog {
                 cancelDialog();
                 break;
             case R.id.dialog_ok_btn:
-                if (ButtonUtil.isFastDoubleClick(R.id.ll_add_subsession)) {
+                if (ButtonUtil.isFastDoubleClick(R.id.dialog_ok_btn)) {
                     ToastUtil.show(context, R.string.tip_btn_fast);
                         return;
                 }
