@@ -65,6 +65,9 @@ public class TimerDialog {
     }
 
     public void cancelDialog() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         if (overdialog != null && overdialog.isShowing()) {
             overdialog.dismiss();
         }
