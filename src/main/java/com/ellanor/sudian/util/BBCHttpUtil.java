@@ -302,11 +302,13 @@ public class BBCHttpUtil {
         if (context == null) {
             return;
         }
-        long now = System.currentTimeMillis();
-        if (now - lastLoginJump < 1000) {
-            return;
+        synchronized (BBCHttpUtil.class) {
+            long now = System.currentTimeMillis();
+            if (now - lastLoginJump < 1000) {
+                return;
+            }
+            lastLoginJump = now;
         }
-        lastLoginJump = now;
         mainHandler().post(new Runnable() {
             @Override
             public void run() {
