@@ -73,7 +73,7 @@ public class NaviUtil {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setData(Uri.parse(String.format("amapuri://route/plan?sourceApplication=%s&dname=%s&dlat=%s&dlon=%s&dev=0&style=2", "21GO", name, lat, lng)));
+        intent.setData(Uri.parse(String.format("amapuri://route/plan?sourceApplication=%s&dname=%s&dlat=%s&dlon=%s&dev=0&style=2", "21GO", escapeQuery(name), lat, lng)));
         context.startActivity(intent);
     }
 
@@ -89,12 +89,20 @@ public class NaviUtil {
                 "&destination=%s,%s&destination=%s&mode=driving";
         // The destination coordinates are declared as GCJ-02.
         String str = String.format(uri, "21GO", "gcj02",
-                lat, lng, name);
+                lat, lng, escapeQuery(name));
 
         Intent intent = new Intent();
         intent.setData(Uri.parse(str));
 
         context.startActivity(intent);
+    }
+
+    /**
+     * Escapes the characters that would end a query value early, so a name such as "A&B" or
+     * "A#B" reaches the map app whole.
+     */
+    private static String escapeQuery(String value) {
+        return value == null ? null : value.replace("%", "%25").replace("&", "%26").replace("#", "%23");
     }
 
 }
