@@ -375,12 +375,12 @@ public class SDJumpUtil {
                 in = new Intent(activity, BalanceActivity.class);
                 in.putExtra("pageType", BBCUtil.getUrlParma(url, "pageType"));
                 ActivityUtil.getInstance().start(activity, in);
-                return false;
+                return true;
             case 72://分类商品列表
                 in = new Intent(activity, CategoryProductLsitActivity.class);
                 in.putExtra("oneId", BBCUtil.getUrlParma(url, "id"));
                 ActivityUtil.getInstance().start(activity, in);
-                return false;
+                return true;
             case 14://人工客服
                 goNativeZXKF2(activity, null, "");
                 return true;
