@@ -34,6 +34,7 @@ public class LiveVideoProductListAdapter extends BaseLangAdapter<GoodBean> {
 
     public LiveVideoProductListAdapter(Activity activity, List<GoodBean> list, int fromType, Handler handler) {
         super(activity, R.layout.adapter_live_video_product_list, list);
+        this.fromType = fromType;
         this.handler = handler;
     }
 
@@ -73,6 +74,8 @@ public class LiveVideoProductListAdapter extends BaseLangAdapter<GoodBean> {
             if (goodsBean.getCouponMoneyMin() != null && goodsBean.getCouponMoneyMin().doubleValue() > 0) {
                 tv_profit.setVisibility(View.VISIBLE);
                 tv_profit.setText("赚¥" + VideoUtil.getDoubleFormat(goodsBean.getCouponMoneyMin().doubleValue()));
+            } else {
+                tv_profit.setVisibility(View.GONE);
             }
         } else {
             ll_profit.setVisibility(View.GONE);
@@ -113,6 +116,7 @@ public class LiveVideoProductListAdapter extends BaseLangAdapter<GoodBean> {
         // Values below 0 leave the buy button and commission as they were.
         if (fromType == 0 || fromType == 1) {
             iv_buy.setVisibility(View.VISIBLE);
+            tv_ticheng.setVisibility(View.GONE);
         } else if (fromType >= 2) {
             iv_buy.setVisibility(View.GONE);
 
