@@ -35,6 +35,7 @@ public class FloatWindowService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String videoUrl = intent == null ? null : intent.getStringExtra("videoUrl");
+        removeWindow();
         isLive = intent != null && intent.getBooleanExtra("isLive", false);
         boolean canDraw = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this);
         if (videoUrl == null || videoUrl.length() == 0 || !canDraw) {
@@ -48,14 +49,14 @@ public class FloatWindowService extends Service {
     private void showWindow(String videoUrl) {
         removeWindow();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-        int density = (int) getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                120 * density, 200 * density,
+                (int) (120 * density), (int) (200 * density),
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.END;
-        params.y = 100 * density;
+        params.y = (int) (100 * density);
 
         floatView = new FrameLayout(this);
         floatView.setBackgroundColor(Color.BLACK);
@@ -66,7 +67,7 @@ public class FloatWindowService extends Service {
         close.setText("×");
         close.setTextColor(Color.WHITE);
         close.setTextSize(20);
-        close.setPadding(12 * density / 2, 0, 12 * density / 2, 0);
+        close.setPadding((int) (12 * density / 2), 0, (int) (12 * density / 2), 0);
         floatView.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         close.setOnClickListener(new View.OnClickListener() {
