@@ -53,7 +53,7 @@ public class LiveVideoPermissionUtil {
         }
         PermissionListener l = listener;
         listener = null;
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && grantResults.length > 0) {
             l.onGranted();
         } else {
             l.onDenied(denied);
