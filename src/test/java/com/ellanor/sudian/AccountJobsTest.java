@@ -85,7 +85,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: log in, account, profile, settings, addresses, real-name check, feedback. */
+/** Log in, account, profile, settings, addresses, real-name check, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private ShopServer server;
@@ -218,7 +218,7 @@ public class AccountJobsTest {
         Thread.sleep(1000);
     }
 
-    // job 1: a login-gated link opens the login screen; phone + SMS code logs in and keeps the cookie
+    // a login-gated link opens the login screen; phone + SMS code logs in and keeps the cookie
     @Test
     public void logsInWithSmsCodeFromGatedLink() throws Exception {
         HomeActivity.goWhere = 4;
@@ -246,7 +246,7 @@ public class AccountJobsTest {
         assertEquals(cookie, BBCHttpUtil.getSessionId());
     }
 
-    // job 1: password login goes on to the SMS check, which sends the code and the RSA-encrypted password
+    // password login goes on to the SMS check, which sends the code and the RSA-encrypted password
     @Test
     public void logsInWithPasswordThroughSmsCheck() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -270,7 +270,7 @@ public class AccountJobsTest {
         assertTrue(BBCUtil.isLogin(salf));
     }
 
-    // job 2: a 7001 answer opens the picture check; the taps repeat the request and the tag comes back
+    // a 7001 answer opens the picture check; the taps repeat the request and the tag comes back
     @Test
     public void pictureCheckRepeatsRefusedRequest() throws Exception {
         server.put("/user/sendMoRandmoCode", "{\"$code\": 7001, \"$msg\": \"请完成图形验证\"}");
@@ -298,7 +298,7 @@ public class AccountJobsTest {
         waitToast("发送成功");
     }
 
-    // job 3: WeChat login (no signed WeChat client here, so the code's own message); binding a phone
+    // WeChat login (no signed WeChat client here, so the code's own message); binding a phone
     // with the authorisation's data then leads through the profile set-up to the inviter
     @Test
     public void wechatLoginBindsPhoneAndSetsUpProfile() throws Exception {
@@ -344,7 +344,7 @@ public class AccountJobsTest {
         assertEquals("WANG77", sent("/user/recommend/bindParentUser", "inviteCode"));
     }
 
-    // job 4: an account without a password sets one from the settings; the change screen checks
+    // an account without a password sets one from the settings; the change screen checks
     // the repeat, leads to finding the password by SMS code, and changes it
     @Test
     public void setsFindsAndChangesPassword() throws Exception {
@@ -385,7 +385,7 @@ public class AccountJobsTest {
         assertNotNull(ShopServer.requests("/oauth/setPassword").get(1).params.get("oldPassword"));
     }
 
-    // job 5: the mine tab shows the account, its counts and shortcuts, shares the invitation and shows the pick-up QR
+    // the mine tab shows the account, its counts and shortcuts, shares the invitation and shows the pick-up QR
     @Test
     public void mineTabShowsAccountCountsAndShortcuts() throws Exception {
         loggedIn();
@@ -415,7 +415,7 @@ public class AccountJobsTest {
         AppRun.next(home, AddrListActivity.class);
     }
 
-    // job 6: the profile screen changes the nickname, tags, avatar (album upload) and community
+    // the profile screen changes the nickname, tags, avatar (album upload) and community
     @Test
     public void editsProfile() throws Exception {
         loggedIn();
@@ -465,7 +465,7 @@ public class AccountJobsTest {
         assertEquals("阳光花园", sent("/user/detail/updateCommunityName", "communityName"));
     }
 
-    // job 7: settings show the account's state, offer the newer version, open About and log out
+    // settings show the account's state, offer the newer version, open About and log out
     @Test
     public void settingsCheckUpdateShowAboutAndLogOut() throws Exception {
         loggedIn();
@@ -493,7 +493,7 @@ public class AccountJobsTest {
         assertFalse(BBCUtil.isLogin(setting));
     }
 
-    // job 7b (issue 25): 立即注销账户 asks first; 取消 keeps the account, 确定 deletes it and ends like a logout
+    // 立即注销账户 asks first; 取消 keeps the account, 确定 deletes it and ends like a logout
     @Test
     public void settingsDeleteAccountLogsOut() throws Exception {
         loggedIn();
@@ -517,7 +517,7 @@ public class AccountJobsTest {
         assertEquals(0, HomeActivity.goWhere);
     }
 
-    // job 8: the phone number changes in two SMS steps; re-binding WeChat checks the SMS code and
+    // the phone number changes in two SMS steps; re-binding WeChat checks the SMS code and
     // then needs a WeChat client (none here: the code's own message)
     @Test
     public void changesPhoneAndRebindsWechat() throws Exception {
@@ -557,7 +557,7 @@ public class AccountJobsTest {
         assertEquals("3333", ShopServer.requests("/user/validateUpdateMobile").get(1).params.get("code"));
     }
 
-    // job 9: deleting the account: the notice must be agreed, the SMS code checked, the deletion
+    // deleting the account: the notice must be agreed, the SMS code checked, the deletion
     // confirmed; the end screen clears the login and goes home
     @Test
     public void deletesAccount() throws Exception {
@@ -586,7 +586,7 @@ public class AccountJobsTest {
         AppRun.next(done, HomeActivity.class);
     }
 
-    // job 10: the address list shows, deletes and picks addresses; a new address takes its community from the map
+    // the address list shows, deletes and picks addresses; a new address takes its community from the map
     @Test
     public void managesAddresses() throws Exception {
         loggedIn();
@@ -628,7 +628,7 @@ public class AccountJobsTest {
         assertEquals("a1", picked.getId());
     }
 
-    // job 11: the real-name list adds an entry with the account-check notice; the withdrawal check
+    // the real-name list adds an entry with the account-check notice; the withdrawal check
     // (AAuthActivity, opened after a WeChat login) needs the Alipay account for draw type 0
     @Test
     public void realNameCheckForCustomsAndWithdrawal() throws Exception {
@@ -675,7 +675,7 @@ public class AccountJobsTest {
         assertEquals("lin@example.com", sent("/userIdcard/insertUserIdcardAndWxDraw", "aliAccount"));
     }
 
-    // job 12: feedback needs a type and text, uploads a picture from the album and sends them with the phone
+    // feedback needs a type and text, uploads a picture from the album and sends them with the phone
     @Test
     public void sendsFeedbackWithPicture() throws Exception {
         loggedIn();

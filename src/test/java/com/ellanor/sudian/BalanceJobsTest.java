@@ -77,7 +77,7 @@ public class BalanceJobsTest {
         assertEquals("1", ShopServer.requests("/user/detail/getUserEaringPreListV201909").get(0).params.get("page"));
     }
 
-    //issue 21: the next page of bills joins the shown list, which stays where it was scrolled to
+    // the next page of bills joins the shown list, which stays where it was scrolled to
     @Test
     public void nextPageOfBillsJoinsTheShownList() throws Exception {
         StringBuilder bills = new StringBuilder();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: cart, checkout and payment. */
+/** Cart, checkout and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 

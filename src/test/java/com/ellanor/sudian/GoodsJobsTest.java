@@ -60,7 +60,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the goods jobs, each reached the way the app opens it (a tab, or the SDJumpUtil router). */
+/** The goods jobs, each reached the way the app opens it (a tab, or the SDJumpUtil router). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     private ShopServer server;
@@ -152,7 +152,7 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "topCategory", "1"));
     }
 
-    //issue 20, 2. a category tapped in a theme's category grid opens on its own goods
+    // a category tapped in a theme's category grid opens on its own goods
     @Test
     public void opensATappedCategory() throws Exception {
         server.put("/goods/category/findAllTopAndThreeCategory", "[{\"id\": 8, \"categoryName\": \"生鲜\", \"threeCategoryList\":"
@@ -261,7 +261,7 @@ public class GoodsJobsTest {
         AppRun.next(gone, ProductEmptyActivity.class);
     }
 
-    //issue 20, 3. the SKU dialog's amount stops at the stock with the code's message
+    // the SKU dialog's amount stops at the stock with the code's message
     @Test
     public void limitsTheAmountToTheStock() throws Exception {
         loggedIn();
@@ -278,7 +278,7 @@ public class GoodsJobsTest {
         assertTrue(ShopServer.requests("/shop/car/addShopCar").get(0).params.get("tradeSkuVO").contains("\"num\":2"));
     }
 
-    //issue 20, 4. a product in a group buy shows its open groups; 立即参团 in the group list buys into settlement with that group
+    // a product in a group buy shows its open groups; 立即参团 in the group list buys into settlement with that group
     @Test
     public void joinsAGroup() throws Exception {
         loggedIn();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, jobs 2-6: the home tab, the start-up pop-ups, notices, web pages and the share command,
+ * The home tab, the start-up pop-ups, notices, web pages and the share command,
  * against the shop-server stand-in started with the home area's data file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class HomeJobsTest {
         assertEquals(1, ShopServer.requests("/user/detail/delCachScoreChangeVipPop").size());
     }
 
-    //issue 20, 1. the start-up picture and coupon pop-ups one after the other; a tap opens its link
+    // the start-up picture and coupon pop-ups one after the other; a tap opens its link
     @Test
     public void showsPictureAndCouponPopUps() throws Exception {
         server.put("/core/getCoreSysVer", "{\"id\": 1, \"verValue\": \"1.0.0\","

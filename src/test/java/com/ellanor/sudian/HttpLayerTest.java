@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the HTTP layer against the shop-server stand-in, through the first commit's
+ * The HTTP layer against the shop-server stand-in, through the first commit's
  * ScorePresenter and its screen, with a data file of the test's own.
  */
 @RunWith(RobolectricTestRunner.class)

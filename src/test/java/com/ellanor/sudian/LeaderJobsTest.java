@@ -74,7 +74,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: neighbourhood leader, business centre, local life and the map. */
+/** Neighbourhood leader, business centre, local life and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderJobsTest {
     //two places near the location stand-in's fix (30.27, 120.15)
@@ -241,7 +241,7 @@ public class LeaderJobsTest {
         return (MapSelAddrBean) result.getSerializableExtra("selAddrBean");
     }
 
-    // job 1: nearby leaders around the located point, re-located on the map, one chosen
+    // nearby leaders around the located point, re-located on the map, one chosen
     @Test
     public void choosesNearbyLeaderAroundPickedPlace() throws Exception {
         TeamSelActivity screen = go("gotype=60", TeamSelActivity.class);
@@ -264,7 +264,7 @@ public class LeaderJobsTest {
         assertEquals("陈刚", chosen.getLeaderName());
     }
 
-    // job 2: the leader application form: empty form refused, then map place, region wheel, area list
+    // the leader application form: empty form refused, then map place, region wheel, area list
     @Test
     public void appliesToBecomeLeader() throws Exception {
         ApplyGroupLeaderActivity screen = go("gotype=58", ApplyGroupLeaderActivity.class);
@@ -290,7 +290,7 @@ public class LeaderJobsTest {
         waitToast("已提交审核");
     }
 
-    // job 3: the leader centre shows this month's figures; a scanned pick-up code opens the member's order, handed out
+    // the leader centre shows this month's figures; a scanned pick-up code opens the member's order, handed out
     @Test
     public void leaderCentreChecksScannedPickUpCode() throws Exception {
         server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
@@ -319,7 +319,7 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> ShopServer.requests("/user/leader/findTradeByTakeCode").size() == 2, 8000);
     }
 
-    // job 4: stock arriving for a day is received: date filter, the day's orders, totals, tick all, receive
+    // stock arriving for a day is received: date filter, the day's orders, totals, tick all, receive
     @Test
     public void receivesDaysStock() throws Exception {
         server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
@@ -360,7 +360,7 @@ public class LeaderJobsTest {
         AppRun.waitFor(receive::isFinishing, 8000);
     }
 
-    // job 5: the leader's members, with a call button
+    // the leader's members, with a call button
     @Test
     public void listsMembersAndCallsOne() throws Exception {
         LeaderActivity centre = go("gotype=59", LeaderActivity.class);
@@ -375,7 +375,7 @@ public class LeaderJobsTest {
         assertEquals("tel:13900000003", dial.getData().toString());
     }
 
-    // job 6: sales ranking (top three and the rest) and sales statistics by goods or customer over a date range
+    // sales ranking (top three and the rest) and sales statistics by goods or customer over a date range
     @Test
     public void showsSalesRankingAndStatistics() throws Exception {
         LeaderActivity centre = go("gotype=59", LeaderActivity.class);
@@ -406,7 +406,7 @@ public class LeaderJobsTest {
         assertEquals(today, last.params.get("endTime"));
     }
 
-    // job 6: the monthly contribution ranking and the delivery ratings
+    // the monthly contribution ranking and the delivery ratings
     @Test
     public void showsContributionRankingAndDeliveryRatings() throws Exception {
         Activity centre = go("gotype=59", LeaderActivity.class);
@@ -426,7 +426,7 @@ public class LeaderJobsTest {
                 Arrays.asList("送货很快", "96%", "98%", "有机青菜")), 8000);
     }
 
-    // job 7: applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
+    // applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
     @Test
     public void appliesToOpenShop() throws Exception {
         ApplyBusinessStep1Activity step1 = go("gotype=74", ApplyBusinessStep1Activity.class);
@@ -468,7 +468,7 @@ public class LeaderJobsTest {
         waitToast("已提交审核");
     }
 
-    // job 8: the business centre checks a voucher code typed in (an empty one refused) or scanned, then writes the order off
+    // the business centre checks a voucher code typed in (an empty one refused) or scanned, then writes the order off
     @Test
     public void writesOffTypedOrScannedCode() throws Exception {
         BusinessCenterActivity centre = go("gotype=204", BusinessCenterActivity.class);
@@ -496,7 +496,7 @@ public class LeaderJobsTest {
         assertEquals("HX3030", AppRun.next(centre, OrderWriteOffActivity.class).get().getIntent().getStringExtra("validCode"));
     }
 
-    // job 9: local life: the located city's home with its shops, a theme from the navigation, a search
+    // local life: the located city's home with its shops, a theme from the navigation, a search
     @Test
     public void browsesLocalLife() throws Exception {
         LocalHomeActivity home = go("gotype=67", LocalHomeActivity.class);
@@ -523,7 +523,7 @@ public class LeaderJobsTest {
         assertEquals("6001", AppRun.next(home, ShopDetailActivity.class).get().getIntent().getStringExtra("id"));
     }
 
-    // job 10: a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
+    // a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
     @Test
     public void showsShopAndNavigates() throws Exception {
         PackageInfo gaode = new PackageInfo();
@@ -557,7 +557,7 @@ public class LeaderJobsTest {
         assertEquals("6001", sent("/user/comment/findSupplierGoodsCommentPager", "supplierUserId"));
     }
 
-    // job 11: a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
+    // a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
     @Test
     public void showsPlaceOnMap() throws Exception {
         MapAddrActivity map = go("gotype=65&addrTitle=鲜果小店&addrDes=文三路1号&latitude=30.28&longitude=120.16",

@@ -79,7 +79,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: live video, short video, material, inbuy lists and customer service. */
+/** Live video, short video, material, inbuy lists and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     //one relay per JVM: Const reads the socket host and port once
@@ -453,7 +453,7 @@ public class LiveJobsTest {
         assertEquals("我的护肤内购", sent.get("title"));
     }
 
-    //issue 21: a live's room hands its pull address to its player when it opens
+    // a live's room hands its pull address to its player when it opens
     @Test
     public void roomPlaysItsLiveStream() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", "305");

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: orders, logistics, refunds, reviews and after-sale service. */
+/** Orders, logistics, refunds, reviews and after-sale service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -374,7 +374,7 @@ public class OrderJobsTest {
         assertEquals("invoice.jpg", look.getIntent().getStringExtra("image"));
     }
 
-    //issue 21: an order's state reads as what its row offers, and its detail offers the same
+    // an order's state reads as what its row offers, and its detail offers the same
     @Test
     public void orderStateReadsAsWhatItOffers() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
@@ -400,7 +400,7 @@ public class OrderJobsTest {
                 && !texts.contains("删除订单") && !texts.contains("确认收货"));
     }
 
-    //issue 21: the goods picked for a refund show their name, count and price
+    // the goods picked for a refund show their name, count and price
     @Test
     public void refundGoodsShowNameCountAndPrice() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
