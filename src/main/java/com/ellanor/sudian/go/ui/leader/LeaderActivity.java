@@ -1,5 +1,6 @@
 package com.ellanor.sudian.go.ui.leader;
 
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
@@ -298,17 +299,16 @@ public class LeaderActivity extends BaseLangActivity<LeaderPresenter>{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //权限请求成果之后回调
         if (requestCode == 0 && grantResults.length >= 2){//判断回调的请求码和当前请求的请求码是否一致
-            // 0 is PackageManager.PERMISSION_GRANTED. The scanner starts only when both camera and
-            // storage are granted.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            // The scanner starts only when both camera and storage are granted.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 //申请成功，调用扫码功能
                 startCemara();
             }else {
                 // Storage granted means the camera was refused, and camera granted means storage
                 // was refused. Otherwise both were refused.
-                if(grantResults[1]==0){
+                if(grantResults[1] == PackageManager.PERMISSION_GRANTED){
                     ToastUtil.show(LeaderActivity.this,"请前往设置->应用->21GO开启拍照权限");
-                }else if(grantResults[0]==0){
+                }else if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     ToastUtil.show(LeaderActivity.this,"请前往设置->应用->21GO开启SD卡读写权限");
                 }else{
                     ToastUtil.show(LeaderActivity.this,"请前往设置->应用->21GO开启拍照和SD卡读写权限");

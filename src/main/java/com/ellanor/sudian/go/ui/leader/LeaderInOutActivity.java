@@ -1,5 +1,6 @@
 package com.ellanor.sudian.go.ui.leader;
 
+import android.content.pm.PackageManager;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -191,13 +192,13 @@ public class LeaderInOutActivity extends BaseLangActivity<LeaderPresenter> imple
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode==0 && grantResults.length >= 2){
-            // 0 is PERMISSION_GRANTED. The camera opens only when both permissions are granted;
-            // otherwise the toast names what is still denied.
-            if(grantResults[0]==0 && grantResults[1]==0){
+            // The camera opens only when both permissions are granted; otherwise the toast names
+            // what is still denied.
+            if(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED){
                 startCemara();
-            }else if(grantResults[1]==0){
+            }else if(grantResults[1] == PackageManager.PERMISSION_GRANTED){
                 ToastUtil.show(this,"请前往设置->应用->21GO开启拍照权限");
-            }else if(grantResults[0]==0){
+            }else if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 ToastUtil.show(this,"请前往设置->应用->21GO开启SD卡读写权限");
             }else{
                 ToastUtil.show(this,"请前往设置->应用->21GO开启拍照和SD卡读写权限");
