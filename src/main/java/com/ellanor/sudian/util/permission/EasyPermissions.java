@@ -2,6 +2,7 @@ package com.ellanor.sudian.util.permission;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Size;
@@ -32,8 +33,7 @@ public class EasyPermissions {
 
             for(int i = 0; i < count; ++i) {
                 String perm = permList[i];
-                // A result of 0 is PERMISSION_GRANTED; any other value counts as denied.
-                if(ContextCompat.checkSelfPermission(context, perm) != 0) {
+                if(ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
