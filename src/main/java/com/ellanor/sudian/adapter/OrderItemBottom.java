@@ -142,7 +142,7 @@ public class OrderItemBottom implements OrderContent{
 
             // The status is cast to int before matching. A status outside 0–7 falls to default and
             // keeps the reset buttons.
-            switch ((int)orderBean.getTradeStatus()) {
+            switch (orderBean.getTradeStatus()) {
 
                 case 0:
                     // While any item's refund state is 1 or 2, delete is not offered.
@@ -238,12 +238,12 @@ public class OrderItemBottom implements OrderContent{
                             // The presenter's model must be an OrderModel, or this cast throws.
                             // Gift payment is cleared, and group payment is flagged from
                             // tradeGroupCreateId > 0 before the amount check.
-                            OrderModel orderModel = (OrderModel) presenter.model;
+                            OrderModel orderModel = presenter.model;
                             orderModel.setPayGift(false);
                             if(orderBean.getTradeGroupCreateId() >0){
-                                ((OrderModel) presenter.model).setPayGroup(true);
+                                presenter.model.setPayGroup(true);
                             }else{
-                                ((OrderModel) presenter.model).setPayGroup(false);
+                                presenter.model.setPayGroup(false);
                             }
                             presenter.checkAndUpdatePayAmount(orderBean.getTradeNo());
                         }
@@ -461,7 +461,7 @@ public class OrderItemBottom implements OrderContent{
                         holder.bt_order_left.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ((OrderModel)presenter.model).setQrTitle("电子凭证");
+                                presenter.model.setQrTitle("电子凭证");
                                 presenter.reqTradePickQR(orderBean.getTradeId()+"");
                             }
                         });
@@ -486,7 +486,7 @@ public class OrderItemBottom implements OrderContent{
                             // Confirm receipt is shown only for trade property 0, and only at
                             // status 5; status 4 hides it.
                             holder.bt_order_right.setVisibility(View.VISIBLE);
-                            if ((int)orderBean.getTradeStatus() == 4) {
+                            if (orderBean.getTradeStatus() == 4) {
                                 holder.bt_order_right.setVisibility(View.GONE);
                             }
                             holder.bt_order_right.setBackgroundResource(R.drawable.bg_rect_stroke_red_25dp);
@@ -551,7 +551,7 @@ public class OrderItemBottom implements OrderContent{
                                                 presenter.reqLeaderSureTake(orderBean.getTradeId() + "");
                                             }
                                         }else {
-                                            ((OrderModel) presenter.model).setQrTitle("提货二维码");
+                                            presenter.model.setQrTitle("提货二维码");
                                             presenter.reqTradePickQR(orderBean.getTradeId() + "");
                                         }
                                     }
@@ -560,7 +560,7 @@ public class OrderItemBottom implements OrderContent{
 
                             // At status 5, type 1 gets a second confirm-receipt button beside the
                             // pickup button.
-                            if((int)orderBean.getTradeStatus() == 5 && type==1){
+                            if(orderBean.getTradeStatus() == 5 && type==1){
                                 holder.bt_order_right_right.setVisibility(View.VISIBLE);
                                 holder.bt_order_right_right.setBackgroundResource(R.drawable.bg_rect_stroke_red_25dp);
                                 holder.bt_order_right_right.setTextColor(context.getResources().getColor(R.color.colorRedMain));
@@ -664,7 +664,7 @@ public class OrderItemBottom implements OrderContent{
                                     presenter.reqLeaderSureTake(orderBean.getTradeId() + "");
                                 }
                             }else {
-                                ((OrderModel)presenter.model).setQrTitle("提货二维码");
+                                presenter.model.setQrTitle("提货二维码");
                                 presenter.reqTradePickQR(orderBean.getTradeId()+"");
                             }
                         }
@@ -991,7 +991,7 @@ public class OrderItemBottom implements OrderContent{
                     }
 
                 }else{
-                    if((int)orderBean.getTradeStatus() == 1){
+                    if(orderBean.getTradeStatus() == 1){
                         //BEGIN  倒计时
                         if (orderBean.getLessSecond() > 0) {
                             orderBean.setLessSecond(orderBean.getLessSecond() - 1);

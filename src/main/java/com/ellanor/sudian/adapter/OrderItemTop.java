@@ -60,7 +60,7 @@ public class OrderItemTop implements OrderContent {
      * shipped, 5 and 6 waiting for receipt (OrderItemBottom offers 确认收货), 7 done (评价晒单).
      */
     private String getStatusText() {
-        switch ((int) orderBean.getTradeStatus()) {
+        switch (orderBean.getTradeStatus()) {
             case 0:
                 return "已取消";
             case 1:

@@ -69,11 +69,11 @@ public class HomeGiftGoodAdapter extends RecyclerView.Adapter<HomeGiftGoodAdapte
             // The image is square: the card width minus a margin on both sides. With width 291 and
             // margins 10 it is 271 x 271. The cast needs the image's parent in the layout to be a
             // FrameLayout.
-            lp.width = (int) width - (margins * 2);
+            lp.width = width - (margins * 2);
             lp.height = lp.width;
             // New params are built on every bind because holders are recycled. A holder reused
             // from position 0 would otherwise keep its wider width.
-            LinearLayout.LayoutParams lparams1 = new LinearLayout.LayoutParams((int) width,
+            LinearLayout.LayoutParams lparams1 = new LinearLayout.LayoutParams(width,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.llProduct.setLayoutParams(lparams1);
             LinearLayout.LayoutParams lparams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -83,7 +83,7 @@ public class HomeGiftGoodAdapter extends RecyclerView.Adapter<HomeGiftGoodAdapte
             // margin, and also shows the trailing entry.
             if (position == 0 && position == getItemCount() - 1) {
                 // 仅有一个的时候，边距加粗
-                lparams1 = new LinearLayout.LayoutParams((int) width + margins,
+                lparams1 = new LinearLayout.LayoutParams(width + margins,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 holder.llProduct.setLayoutParams(lparams1);
                 // The same lp object is set on both the image and rl_image, so the overlay always
@@ -103,7 +103,7 @@ public class HomeGiftGoodAdapter extends RecyclerView.Adapter<HomeGiftGoodAdapte
                 }
             } else if (position == 0) {
                 // 第一个加粗
-                lparams1 = new LinearLayout.LayoutParams((int) width + margins,
+                lparams1 = new LinearLayout.LayoutParams(width + margins,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The first card is widened by margins to make room for its left margin. For
                 // example, 291 + 10 = 301 while the image stays 271.

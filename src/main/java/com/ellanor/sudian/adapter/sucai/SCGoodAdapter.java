@@ -66,7 +66,7 @@ public class SCGoodAdapter extends BaseLangAdapter<GoodBean> {
         TextView tvPrice = (TextView) holder.getView(R.id.tv_scgood_price);
         TextView tvOldPrice = (TextView) holder.getView(R.id.tv_scgood_oldprice);
         ImageView ivDelete = (ImageView) holder.getView(R.id.iv_scgood_delete);
-        View viewTopItem = (View) holder.getView(R.id.view_top_item);
+        View viewTopItem = holder.getView(R.id.view_top_item);
         TextView btnAdd = (TextView) holder.getView(R.id.btn_add_goods);
 
         // Set on every bind. In select mode it is replaced below by a listener that does the same

@@ -74,7 +74,7 @@ public class MallPresenter extends SearchPresenter {
         BBCHttpUtil.postHttp(activity, "/goods/queryCategoryTwoList", map, type, new LangHttpInterface<List<Category>>() {
             @Override
             public void success(List<Category> categorieList) {
-                ((SearchModel)model).setTwoCategoryList(categorieList);
+                model.setTwoCategoryList(categorieList);
                 model.notifyData("reqClassDetial");
             }
             // Only success notifies; empty, error and fail leave the second-level category list

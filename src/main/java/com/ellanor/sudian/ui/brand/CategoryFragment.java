@@ -341,7 +341,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             }
         }, 1000);
         if ("reqSolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             // The adapter is built once over the model's list. Later results only notify it, so it
             // shows new data through the list it was given.
             if (adapter == null){
@@ -357,7 +357,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
                 rl_nodata.setVisibility(View.VISIBLE);
             }
         }else if ("reqInbuySolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             rvList.setBackgroundResource(R.color.colorBackGroud);
             if (adapter2 == null){
                 // This adapter gets both the presenter and the handler. Its later results act on
@@ -418,7 +418,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             activity.dismissWaitDialog();
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity, intent);
         }else if ("addToCart".equals(arg)){

@@ -231,7 +231,7 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
             if (adapter == null){
                 // The adapter is created once over the model's list. Later results rely on the
                 // model updating that same list, followed by notifyDataSetChanged.
-                adapter = new ListViewGoCommonGoodAdapter(activity,((SearchModel) presenter.model).getGoodBeanList(),handler,0,12);
+                adapter = new ListViewGoCommonGoodAdapter(activity,presenter.model.getGoodBeanList(),handler,0,12);
                 lvClass.setAdapter(adapter);
             }else {
                 adapter.notifyDataSetChanged();
@@ -263,7 +263,7 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
             dismissWaitDialog();
             Intent productIntent = new Intent(activity, SettlementActivity.class);
             Bundle productBundle = new Bundle();
-            productBundle.putSerializable("skuList",((SearchModel) presenter.model).getGoodSkuList());
+            productBundle.putSerializable("skuList",presenter.model.getGoodSkuList());
             productIntent.putExtras(productBundle);
             ActivityUtil.getInstance().start(activity, productIntent);
 

@@ -124,7 +124,7 @@ public class BankActivity extends BaseLangActivity<CashPresenter> {
     public void update(Observable o, Object arg) {
         // arg is the name of the finished request, so each branch handles the result of one call.
         if ("getAllBanks".equals(arg)) {
-            List<BankBean> list = ((CashModel) presenter.model).getBankBeanList();
+            List<BankBean> list = presenter.model.getBankBeanList();
             if (null != list) {
                 dialog = new BankSelectDialog(this, list, new BankI() {
                     @Override

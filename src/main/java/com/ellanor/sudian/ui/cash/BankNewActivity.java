@@ -315,7 +315,7 @@ public class BankNewActivity extends BaseLangActivity<CashPresenter> {
 
         } else if ("getAllBanks".equals(arg)) {
             // With a null list no dialog is made, so the next tap on the bank name fetches again.
-            List<BankBean> list = ((CashModel) presenter.model).getBankBeanList();
+            List<BankBean> list = presenter.model.getBankBeanList();
             if (null != list) {
                 dialog = new BankSelectDialog(this, list, new BankI() {
                     @Override

@@ -338,7 +338,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
         // selected position lives in the adapter, so goCommit reads it from whichever adapter is
         // current.
         if ("getUserWithDrawableAmount".equals(data)) {
-            cashBean = ((CashPresenter) presenter).model.getCashBean();
+            cashBean = presenter.model.getCashBean();
             adapter = new CashTypeAdapter(CashActivity.this, cashBean.getBindAccRecodes(), handler);
             lv_cashtype.setAdapter(adapter);
             BaseLangUtil.setListViewHeightBasedOnChildren(lv_cashtype);
@@ -352,7 +352,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
             showWaitDialog();
             presenter.getUserWithDrawableAmount();
         } else if ("withDrawByUser".equals(data)) {
-            CashResultBean cashResultBean = ((CashPresenter) presenter).model.getCashResultBean();
+            CashResultBean cashResultBean = presenter.model.getCashResultBean();
             if (cashResultBean == null) return;
             // A non-empty error message stops here: the result screen is not opened and the input
             // is kept.

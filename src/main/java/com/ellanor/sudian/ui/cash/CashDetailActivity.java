@@ -93,7 +93,7 @@ public class CashDetailActivity extends BaseLangActivity<CashPresenter>{
         // update receives every model notification. Only the "getWithdrawDetailsById" tag is
         // handled. A null bean leaves all views as they are.
         if("getWithdrawDetailsById".equals(arg)){
-            CashHistoryBean temp = ((CashModel)presenter.model).getCashHistoryBean();
+            CashHistoryBean temp = presenter.model.getCashHistoryBean();
             if(null != temp){
                 tv_cash_money.setText("¥" + BBCUtil.getDoubleFormat2(temp.getOrderAmt()));
                 tv_cash_kou.setText("¥" + BBCUtil.getDoubleFormat2(temp.getServiceAmount()));

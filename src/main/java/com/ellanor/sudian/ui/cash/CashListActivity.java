@@ -94,7 +94,7 @@ public class CashListActivity extends BaseLangActivity<CashPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if("reqCashList".equals(arg)){
-            List<CashHistoryBean> list =((CashModel)presenter.model).getCashHistoryBeanList();
+            List<CashHistoryBean> list =presenter.model.getCashHistoryBeanList();
 
             // The adapter keeps the list it was created with. Later responses only call
             // notifyDataSetChanged, so the model must refill that same list instance for changes

@@ -264,7 +264,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
         // Each branch handles one request tag sent by the presenter and reads that request's
         // result from the model.
         if ("reqThemeDetail".equals(object)) {
-            List<Category> sortCategory = ((SearchModel) presenter.model).getGoodsCategories();
+            List<Category> sortCategory = presenter.model.getGoodsCategories();
             theme = presenter.model.getTheme();
             if (theme != null) {
                 if (!BBCUtil.isEmpty(theme.getImgUrl())) {
@@ -292,7 +292,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                 category3Adapter.notifyDataSetChanged();
             }
         } else if ("reqSolrByParam".equals(object)) {
-            List<GoodBean> goodBeans = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeans = presenter.model.getGoodBeanList();
             // After the first page only notify is called, so new results show only if the model
             // keeps the list instance the adapter was built with.
             if (adapter == null) {
@@ -316,7 +316,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         } else if ("addToCart".equals(object)) {

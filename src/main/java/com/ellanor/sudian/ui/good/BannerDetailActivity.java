@@ -330,7 +330,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
 
             } else if (tag == 80) {
                 //选择提醒操作
-                int postition = (int) msg.arg1;
+                int postition = msg.arg1;
                 String goodId = (String) msg.obj;
                 showWaitDialog();
                 presenter.setNotifyForGoodsLine(goodId, postition);
@@ -340,7 +340,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
                     adapter.cancelDialog();
                 }
                 showWaitDialog();
-                int postion = (int) msg.arg1;
+                int postion = msg.arg1;
                 presenter.addToCart((GoodSku) msg.obj, postion, false, "");
 
             } else if (tag == 98) {

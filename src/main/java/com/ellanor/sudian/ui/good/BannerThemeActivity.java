@@ -396,7 +396,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
 
 
         if("reqThemeDetail".equals(arg)){//专题详情
-            ActivityBean bean = ((ClassifyPresenter)presenter).model.getTheme();
+            ActivityBean bean = presenter.model.getTheme();
             if(bean != null ){
 
                 if(!BBCUtil.isEmpty(bean.getTopImgUrl())){
@@ -417,7 +417,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 }
             }
 
-            List<ClassTagBean> classTagList =  ((SearchModel)((ClassifyPresenter)presenter).model).getTagList();
+            List<ClassTagBean> classTagList =  presenter.model.getTagList();
             // With no tags, one shared list is shown and the first page is requested here. With
             // tags, each tag gets its own fragment, and products are loaded by that fragment.
             if(classTagList == null || classTagList.size() <=0 ){
@@ -469,7 +469,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
 
 
         }else if("reqSolrByParam".equals(arg)){//专题分页商品
-            List<GoodBean> goodBeanList = ((SearchModel)((ClassifyPresenter)presenter).model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             // The adapter is built once, from the model's list. Later pages only notify, so they
             // show up only if the model keeps filling that same list instance.
             if (adapter == null){
@@ -480,7 +480,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 adapter.notifyDataSetChanged();
             }
         }else if("reqInbuySolrByParam".equals(arg)){//现货库专题分页商品
-            List<GoodBean> goodBeanList = ((SearchModel)((ClassifyPresenter)presenter).model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             rv_list.setBackgroundResource(R.color.colorBackGroud);
             if(adapter2 == null ){
                 adapter2 = new InBuyCommonAdapter(this,goodBeanList,presenter,1,handler,0);
@@ -491,7 +491,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 adapter2.notifyDataSetChanged();
             }
         }else if("reqShareInfo".equals(arg)) {//获取分享信息
-            shareBean = ((ClassifyPresenter)presenter).model.getShareBean();
+            shareBean = presenter.model.getShareBean();
             if (shareBean == null){
                 return;
             }
@@ -501,7 +501,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
             shareDialog.cancelDialog();
             shareDialog.shareWx();
         }else if("reqNowInbuyAdd".equals(arg)){//添加到现货库
-            InbuyAddInfoBean bean = ((ClassifyPresenter)presenter).model.getInbuyAddInfoBean();
+            InbuyAddInfoBean bean = presenter.model.getInbuyAddInfoBean();
             if(bean != null){
                 if(!BBCUtil.isEmpty(bean.getToast())){
                     ToastUtil.show(this,bean.getToast());
@@ -540,40 +540,40 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
             good.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if("reqInbuyRoyaltyTips".equals(arg)){//提成说明
-            InbuyRoyaltyTipBean tipBean = ((ClassifyPresenter)presenter).model.getInbuyRoyaltyTipBean();
+            InbuyRoyaltyTipBean tipBean = presenter.model.getInbuyRoyaltyTipBean();
             if(tipBean != null){
                 new InBuyPriceTipDailog(this,tipBean.getTitle(),tipBean.getContent(),"",tipBean.getExplain());
             }
         }else if("getProductInfo".equals(arg)){//商品详细
-            boolean ifSingleSku = ((ClassifyPresenter)presenter).model.isIfSingleSku();
-            int btnFlag  = ((ClassifyPresenter)presenter).model.getBtnFlag();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
+            int btnFlag  = presenter.model.getBtnFlag();
             if(adapter != null ){
-                adapter.showGroupDialog(((ClassifyPresenter)presenter).model.getProduct(),btnFlag,ifSingleSku);
+                adapter.showGroupDialog(presenter.model.getProduct(),btnFlag,ifSingleSku);
             }
         }else if("reqCheckStock".equals(arg)){//检查库存，跳转结算
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) (((ClassifyPresenter) presenter).model)).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         }else if("addToCart".equals(arg)){//添加到购物车
             // The model supplies the row position and the quantity change. The success toast
             // appears only when the quantity added is positive, while the row's cart count always
             // changes by that amount.
-            int postion = ((ClassifyPresenter) presenter).model.getPostion();
-            int num =  ((ClassifyPresenter) presenter).model.getAddOrSubNum();
+            int postion = presenter.model.getPostion();
+            int num =  presenter.model.getAddOrSubNum();
             if (num > 0){
                 ToastUtil.show(this, "加入购物车成功");
             }
             if (adapter != null && adapter.getItem(postion) != null) {
-                GoodBean good = (GoodBean)adapter.getItem(postion);
+                GoodBean good = adapter.getItem(postion);
                 good.setCartNum(good.getCartNum() + num);
                 adapter.notifyItemChanged(postion);
             }
             SDJumpUtil.refreshHomeDataIndex(3);
         } else if("setNotifyForGoodsLine".equals(arg)){
-            int postion = ((ClassifyPresenter)presenter).model.getPostion();
+            int postion = presenter.model.getPostion();
             if (adapter != null) {
                 GoodBean good = adapter.getItem(postion);
                 good.setIfSetNotice(true);
@@ -581,7 +581,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
             }
         } else if("reqShareGoodInfo".equals(arg)) {
             // Uses the profit stored by message 10 when this goods share was requested.
-            shareBean = ((ClassifyPresenter)presenter).model.getShareBean();
+            shareBean = presenter.model.getShareBean();
             if (shareBean == null){
                 return;
             }

@@ -178,7 +178,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
         // The first result creates the adapter around the model's list. Later results only notify,
         // so new items appear only if the model fills that same list instance.
         if ("reqSolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             if (adapter == null) {
                 // The handler is passed in so the adapter's row actions come back as the messages
                 // handled below.
@@ -189,7 +189,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                 adapter.notifyDataSetChanged();
         }
         else if("reqInbuySolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             rv_list.setBackgroundResource(R.color.colorBackGroud);
             if (adapter2 == null) {
                 adapter2 = new InBuyCommonAdapter(activity, goodBeanList, presenter,1,handler,0);
@@ -266,7 +266,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bun = new Bundle();
             // The model's sku list is handed to the settlement screen through the intent.
-            bun.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bun.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bun);
             ActivityUtil.getInstance().start(activity, intent);
         }

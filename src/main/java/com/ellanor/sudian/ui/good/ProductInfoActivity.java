@@ -163,7 +163,7 @@ public class ProductInfoActivity extends BaseLangActivity<ProductPresenter> {
             SDJumpUtil.refreshHomeDataIndex(0);
             ToastUtil.show(this, "更换邻里长成功");
         } else if ("findShopGoods".equals(arg)) {
-            ProductModel bbcResultModel = (ProductModel) ((ProductPresenter) presenter).model;
+            ProductModel bbcResultModel = (ProductModel) presenter.model;
             // 接收商品列表数据
             List<GoodBean> shopGoods = bbcResultModel.getGoodsList();
             if (shopGoods != null && shopGoods.size() > 0) {

@@ -149,7 +149,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                 // Posted by the adapter to load more; ignored once the presenter reports no more
                 // pages.
                 case 0://下一页
-                    if(((SearchPresenter)presenter).haveMore){
+                    if(presenter.haveMore){
                         isLoad=true;
                         reqDataLoad(true);
                     }
@@ -280,7 +280,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
         // Coupon and campaign lists arrive under this key, the flash-sale list under
         // "reqSpecialList"; both branches treat the model list the same way.
         if("reqSolrByParam".equals(o)) {
-            List<GoodBean> list=((SearchModel)presenter.model).getGoodBeanList();
+            List<GoodBean> list=presenter.model.getGoodBeanList();
             // An empty or null list only shows the no-data panel; any adapter already attached
             // keeps its rows.
             if(list!=null&&list.size()>0) {
@@ -306,7 +306,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                 new CommonShareDialog(ProductListActivity.this, shareBean);
             }
         }else if("reqSpecialList".equals(o)){
-            List<GoodBean> list=((SearchModel)presenter.model).getGoodBeanList();
+            List<GoodBean> list=presenter.model.getGoodBeanList();
             if(list!=null&&list.size()>0) {
                 rlNodata.setVisibility(View.GONE);
                 if (adapter == null) {
@@ -334,7 +334,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         }else if("addToCart".equals(o)){
@@ -494,10 +494,10 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
         Map<String, Object> data = new HashMap<>();
         if(couponId>0){
             data.put("couponId", couponId);
-            ((SearchPresenter)presenter).reqSolrByParam(data,sort,order,nextPage);
+            presenter.reqSolrByParam(data,sort,order,nextPage);
         }else if(couponPolicyId>0){
             data.put("couponPolicyId", couponPolicyId);
-            ((SearchPresenter)presenter).reqSolrByParam(data,sort,order,nextPage);
+            presenter.reqSolrByParam(data,sort,order,nextPage);
         }else {
             // Flash-sale entry may come without a title; a default is set then.
             if(BBCUtil.isEmpty(title)){

@@ -502,7 +502,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             return;
         }
         // Nothing is requested when the coupon was already claimed.
-        if (((HomePresenter) presenter).model.isDrawNewCoupon()) {
+        if (presenter.model.isDrawNewCoupon()) {
             return;
         }
         showWaitDialog();
@@ -587,32 +587,32 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
         // The header is told to close first, then the page is rebuilt. Both branches test the same
         // tag.
         if ("reqNewHomeData".equals(data)) {
-            refreshHome(((HomePresenter) presenter).model);
+            refreshHome(presenter.model);
         } else if ("queryIndexRecommendByPage".equals(data)) {
-            loadGoodInfo(((HomeModel) presenter.model).getGoodBeanList());
+            loadGoodInfo(presenter.model.getGoodBeanList());
         } else if ("getProductInfo".equals(data)) {
-            boolean isSingle = ((HomePresenter) presenter).model.isIfSingleSku();
-            int addNot = ((HomePresenter) presenter).model.getBtnFlag();
+            boolean isSingle = presenter.model.isIfSingleSku();
+            int addNot = presenter.model.getBtnFlag();
             if (goodAdapter != null) {
-                goodAdapter.showGroupDialog(((HomePresenter) presenter).model.getProduct(), addNot, isSingle);
+                goodAdapter.showGroupDialog(presenter.model.getProduct(), addNot, isSingle);
             }
         } else if ("reqCheckStock".equals(data)) {
             activity.dismissWaitDialog();
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((HomeModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity, intent);
         } else if ("addToCart".equals(data)) {
-            int pos = ((HomePresenter) presenter).model.getPostion();
-            int num = ((HomePresenter) presenter).model.getAddOrSubNum();
+            int pos = presenter.model.getPostion();
+            int num = presenter.model.getAddOrSubNum();
             // The toast only shows for a positive count, but the cart count changes by num either
             // way. The item at pos is assumed to be a GoodBean.
             if (num > 0) {
                 ToastUtil.show(activity, "加入购物车成功");
             }
             if (goodAdapter != null) {
-                GoodBean item = (GoodBean) goodAdapter.getItem(pos);
+                GoodBean item = goodAdapter.getItem(pos);
                 item.setCartNum(item.getCartNum() + num);
                 goodAdapter.notifyItemChanged(pos);
             }
@@ -624,11 +624,11 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             // 用户头像动画
             presenter.setTime(ll_buyuser_list, iv_user_head, tv_user_desc);
         } else if ("reqShopUserInfo".equals(data)) {
-            BuyUserInfoBean buyUserInfoBean = ((HomePresenter) presenter).model.getBuyUserInfoBean();
+            BuyUserInfoBean buyUserInfoBean = presenter.model.getBuyUserInfoBean();
             if (buyUserInfoBean != null) {
                 List<UserAccount> buyUserList = buyUserInfoBean.getDataList();
                 if (buyUserList != null && buyUserList.size() > 0) {
-                    ((HomePresenter) presenter).showBuyerView(ll_buyuser_list, iv_user_head, tv_user_desc,
+                    presenter.showBuyerView(ll_buyuser_list, iv_user_head, tv_user_desc,
                                                               buyUserList,
                                                               buyUserInfoBean.getMaxTime(),
                                                               buyUserInfoBean.getMinTime());
@@ -640,31 +640,31 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             if (homeSpikeAdapter == null) {
                 homeSpikeAdapter = new HomeSpikeAdapter(activity, ll_spike_theme, presenter);
             }
-            homeSpikeAdapter.initTab(((HomeModel) presenter.model).getActivityList());
+            homeSpikeAdapter.initTab(presenter.model.getActivityList());
             currentTime = SuDianApp.NOW_TIME;
-            homeSpikeAdapter.loadGoodInfo(((HomeModel) presenter.model).getNowActivityGoods());
+            homeSpikeAdapter.loadGoodInfo(presenter.model.getNowActivityGoods());
         } else if ("reqActivityGoods".equals(data)) {
             if (homeSpikeAdapter != null) {
                 currentTime = SuDianApp.NOW_TIME;
-                homeSpikeAdapter.loadGoodInfo(((HomeModel) presenter.model).getNowActivityGoods());
+                homeSpikeAdapter.loadGoodInfo(presenter.model.getNowActivityGoods());
             }
         } else if ("reqForIndexError".equals(data)) {
             ll_spike_theme.setVisibility(View.GONE);
         } else if ("setNotifyForGoodsLine".equals(data)) {
-            int pos = ((HomePresenter) presenter).model.getPostion();
+            int pos = presenter.model.getPostion();
             if (goodAdapter != null) {
-                ((GoodBean) goodAdapter.getItem(pos)).setIfSetNotice(true);
+                goodAdapter.getItem(pos).setIfSetNotice(true);
                 goodAdapter.notifyItemChanged(pos);
             }
         } else if ("reqShareGoodInfo".equals(data)) {
-            ShareBean shareBean = ((HomePresenter) presenter).model.getShareBean();
+            ShareBean shareBean = presenter.model.getShareBean();
             if (shareBean != null) {
                 new CommonShareDialog(activity, shareBean, profit);
             }
         } else if ("reqHomeGiftGoods".equals(data)) {
-            loadGiftGoodInfo(((HomeModel) presenter.model).getGiftGoodBeanList());
+            loadGiftGoodInfo(presenter.model.getGiftGoodBeanList());
         } else if ("reqGetGiftCoupon".equals(data)) {
-            String msg = ((HomePresenter) presenter).model.getResultMessage();
+            String msg = presenter.model.getResultMessage();
             if (!BBCUtil.isEmpty(msg)) {
                 ToastUtil.show(activity, msg);
             }
@@ -683,7 +683,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             return;
         }
         MobclickAgent.onEvent(activity, "click_home_local");
-        SDJumpUtil.goWhere(activity, ((HomePresenter) presenter).model.getLocalLiveAction());
+        SDJumpUtil.goWhere(activity, presenter.model.getLocalLiveAction());
     }
 
     @OnClick(R.id.iv_mall)
@@ -1072,7 +1072,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                 }
             });
         }
-        if (list.size() > 0 && ((HomePresenter) presenter).model.isIfShowNewUserModule()) {
+        if (list.size() > 0 && presenter.model.isIfShowNewUserModule()) {
             rl_home_gift.setVisibility(View.VISIBLE);
             // With fewer than 3 goods, pull-from-end is enabled at once, without waiting for a
             // scroll.
@@ -1172,7 +1172,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
             return;
         }
         // The dot shows the model's unread count and is hidden at 0 or below.
-        int notReadCount = ((HomePresenter) presenter).model.getNotReadCount();
+        int notReadCount = presenter.model.getNotReadCount();
         tvNoticeDot.setText(notReadCount + "");
         if (BBCUtil.isLogin(activity)) {
             Unicorn.getUnreadCount();
@@ -1248,7 +1248,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
 
             @Override
             public void onLoading() {
-                if (((HomePresenter) presenter).haveMore == true) {
+                if (presenter.haveMore == true) {
                     pr_refreshLayout.post(new Runnable() {
                         @Override
                         public void run() {
@@ -1308,14 +1308,14 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
     private BroadcastReceiver timeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (presenter == null || ((HomePresenter) presenter).model
+            if (presenter == null || presenter.model
                     .getActivityList() == null || homeSpikeAdapter == null) {
                 return;
             }
             // The selected tab index is checked against the list size before get, since the list
             // can shrink after a reload.
-            if (((HomePresenter) presenter).model.getActivityList().size() > homeSpikeAdapter.getSelectPostition()) {
-                LimitTimeBean activityTimes = ((HomePresenter) presenter).model.getActivityList()
+            if (presenter.model.getActivityList().size() > homeSpikeAdapter.getSelectPostition()) {
+                LimitTimeBean activityTimes = presenter.model.getActivityList()
                         .get(homeSpikeAdapter.getSelectPostition());
                 // The spike data is requested again once, when time first crosses the selected
                 // session's start + 5. The snapshot stays below it until the reload updates
@@ -1394,13 +1394,13 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                 case 10:
                     Bundle bundle = msg.getData();
                     profit = bundle.getDouble("profit");
-                    ((BaseLangActivity) activity).showWaitDialog();
+                    activity.showWaitDialog();
                     // Code 10 needs a "goodsId" entry in the bundle, or toString() throws. The
                     // profit stored above is read later by the reqShareGoodInfo branch of update.
                     presenter.reqShareInfo(bundle.get("goodsId").toString(), "4");
                     break;
                 case 11:
-                    if (((HomePresenter) presenter).haveMore) {
+                    if (presenter.haveMore) {
                         loadTjGoods(true);
                     }
                     break;
@@ -1411,12 +1411,12 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                     // null throws on unboxing.
                     boolean isGroup = (boolean) msg.obj;
                     if (goodAdapter != null) {
-                        GoodBean goodBean = (GoodBean) goodAdapter.getItem(pos);
+                        GoodBean goodBean = goodAdapter.getItem(pos);
                         if (goodBean == null) {
                             // This return skips super.handleMessage for this message only.
                             return;
                         }
-                        ((BaseLangActivity) activity).showWaitDialog();
+                        activity.showWaitDialog();
                         presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), addOrNot,
                                                  isGroup, pos);
                     }
@@ -1424,7 +1424,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                 case 80:
                     int position = msg.arg1;
                     String specModeFlag = (String) msg.obj;
-                    ((BaseLangActivity) activity).showWaitDialog();
+                    activity.showWaitDialog();
                     presenter.setNotifyForGoodsLine(specModeFlag, position);
                     break;
 
@@ -1432,7 +1432,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                     if (goodAdapter != null) {
                         goodAdapter.cancelDialog();
                     }
-                    ((BaseLangActivity) activity).showWaitDialog();
+                    activity.showWaitDialog();
                     GoodSku goodSku = (GoodSku) msg.obj;
                     presenter.addToCart(goodSku, msg.arg1, false, "");
                     break;

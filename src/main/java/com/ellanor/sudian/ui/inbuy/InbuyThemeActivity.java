@@ -334,7 +334,7 @@ public class InbuyThemeActivity extends BaseLangActivity<InbuyPresenter> {
             switch (msg.what) {
                 // Load more only when the presenter reports further pages.
                 case 1://加载更多
-                    if (presenter != null && ((InbuyPresenter)presenter).haveMore) {
+                    if (presenter != null && presenter.haveMore) {
                         refreshData(true);
                     }
                     break;

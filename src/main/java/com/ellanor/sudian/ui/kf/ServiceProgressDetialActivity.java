@@ -102,7 +102,7 @@ public class ServiceProgressDetialActivity extends BaseLangActivity<KFPresenster
     @Override
     public void update(Observable o, Object arg) {
         if ("reqProblemPrograssDetial".equals(arg)) {
-            progress = ((KFPresenster) presenter).model.getProgressDetial();
+            progress = presenter.model.getProgressDetial();
 
             if (progress != null) {
                 //总状态

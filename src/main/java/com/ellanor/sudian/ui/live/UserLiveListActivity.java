@@ -154,7 +154,7 @@ public class UserLiveListActivity extends BaseLangActivity<LivePresenter> {
         }, 3000);
 
         if ("reqLiveVideoList".equals(data)){
-            List<LiveVideoBean> liveVideoBeanList = ((LiveModel) presenter.model).getLiveVideoList();
+            List<LiveVideoBean> liveVideoBeanList = presenter.model.getLiveVideoList();
             // A null or empty result shows the no-data panel and returns. Rows already in the
             // adapter are cleared unless the model reports load-more.
             if (null == liveVideoBeanList || liveVideoBeanList.size() <= 0) {

@@ -163,7 +163,7 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
             return;
         }
         showWaitDialog();
-        ((LoginPresenter) presenter).updateMobile(ce_bind_mobileText, ce_bind_codeText, data);
+        presenter.updateMobile(ce_bind_mobileText, ce_bind_codeText, data);
     }
 
     @OnClick(R.id.btn_register_send_code)
@@ -225,7 +225,7 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("updateMobile".equals(arg)) {
-            userAccount = (((LoginPresenter) presenter).model.getUserAccount());
+            userAccount = (presenter.model.getUserAccount());
             if (userAccount != null) {
                 // The nickname is preferred; the user name is stored only when the nickname is
                 // empty.
@@ -305,8 +305,8 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
 
 
         } else if ("reqLoginTip".equals(arg)) {
-            if (!BBCUtil.isEmpty(((LoginPresenter) presenter).model.getTip())) {
-                tv_tip.setText(((LoginPresenter) presenter).model.getTip());
+            if (!BBCUtil.isEmpty(presenter.model.getTip())) {
+                tv_tip.setText(presenter.model.getTip());
                 tv_tip.setVisibility(View.VISIBLE);
             } else {
                 tv_tip.setVisibility(View.GONE);
@@ -314,8 +314,8 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
         } else if ("updateWxCheck".equals(arg)) {
             // AAuthActivity opens only when the draw type needs an ID card; otherwise this reply
             // does nothing.
-            if (((LoginPresenter) presenter).model.getDrawType() != null) {
-                if (((LoginPresenter) presenter).model.getDrawType().isCheckIfNeedIdCard()) {
+            if (presenter.model.getDrawType() != null) {
+                if (presenter.model.getDrawType().isCheckIfNeedIdCard()) {
                     Intent intent = new Intent(this, AAuthActivity.class);
                     Bundle bundle = new Bundle();
                     Map<String, Object> params = new HashMap<String, Object>();
@@ -337,7 +337,7 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
                     params.put("ifWxLogin", true);
                     params.put("sex", sex);
                     bundle.putSerializable("params", (Serializable) params);
-                    bundle.putInt("drawType", ((LoginPresenter) presenter).model.getDrawType().getDrawType());
+                    bundle.putInt("drawType", presenter.model.getDrawType().getDrawType());
                     intent.putExtra("needGoGift", true);
                     intent.putExtras(bundle);
                     // loginTipDialog was set on the updateNickName path that leads here, and it is
@@ -468,7 +468,7 @@ public class BindPhoneActivity extends BaseLangActivity<LoginPresenter> {
             if (requestCode == 880) {
                 if (intent != null) {
                     String tag = intent.getStringExtra("tag");
-                    ((LoginPresenter) presenter).model.notifyData(tag);
+                    presenter.model.notifyData(tag);
                 }
             }
         }

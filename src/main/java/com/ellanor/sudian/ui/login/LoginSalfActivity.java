@@ -186,7 +186,7 @@ public class LoginSalfActivity extends BaseLangActivity<LoginPresenter> {
 
 			view_right_line.setVisibility(View.INVISIBLE);
 		} else if("loginAndRegist".equals(arg)){
-			  LoginModel loginModel = (LoginModel) presenter.model;
+			  LoginModel loginModel = presenter.model;
 			 UserAccount responseBody =  loginModel.getUserAccount();
 			if(responseBody != null){
 	 			// An empty nickname falls back to the user name for display.
@@ -207,7 +207,7 @@ public class LoginSalfActivity extends BaseLangActivity<LoginPresenter> {
 			}
 			EchoClient.getInstance().sendTokenVerify();
 		}else if("getRSA".equals(arg)){
-			final RsaBean responseBody = ((LoginModel) presenter.model).getRsaBean();
+			final RsaBean responseBody = presenter.model.getRsaBean();
 			
 			String mima = ce_login_code.getText().toString().trim();
 			// Only the password from the intent is encrypted. The typed code is sent as is.
@@ -313,7 +313,7 @@ public class LoginSalfActivity extends BaseLangActivity<LoginPresenter> {
 			// reaches super.
 			if(requestCode == 880 && data != null){
 				String result = data.getStringExtra("tag");
-				LoginModel loginModel = (LoginModel) presenter.model;
+				LoginModel loginModel = presenter.model;
 				loginModel.notifyData(result);
 			}
 		}

@@ -70,7 +70,7 @@ public class AboutActivity extends BaseLangActivity<MinePresenter> {
     public void update(Observable observable, Object data) {
         // Only the "reqParCode" notification is handled; any other is ignored.
         if("reqParCode".equals(data)){
-            List<CardTypeBean> cardTypeBeanList = ((MineModel)presenter.model).getCardTypeBeanList();
+            List<CardTypeBean> cardTypeBeanList = presenter.model.getCardTypeBeanList();
             // A null or empty list means no jump. Otherwise only the first entry's value is used.
             if (cardTypeBeanList != null && cardTypeBeanList.size() > 0) {
                 SDJumpUtil.goWhere(this, cardTypeBeanList.get(0).getValue());

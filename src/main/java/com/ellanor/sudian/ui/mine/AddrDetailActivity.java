@@ -171,7 +171,7 @@ public class AddrDetailActivity extends BaseLangActivity<SettingPresenter> imple
      * builds and shows the wheel on "reqAddrOnlineList". Once built, the wheel is reused.
      */
     public void selectArea() {
-        List<ProvinceBean> provinceBeanList = ((SettingModel) presenter.model).getProvinceBeanList();
+        List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
         if (null != provinceBeanList) {
             if (null == wheelAddrOnline) {
                 wheelAddrOnline = new WheelAddrOnline(this, provinceBeanList, new SelectAddressInterface() {
@@ -258,7 +258,7 @@ public class AddrDetailActivity extends BaseLangActivity<SettingPresenter> imple
     public void update(Observable o, Object arg) {
         // The presenter's string tag selects the branch. Unknown tags are ignored.
         if ("reqAddrOnlineList".equals(arg)) {
-            List<ProvinceBean> provinceBeanList = ((SettingModel) presenter.model).getProvinceBeanList();
+            List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
             if (null != provinceBeanList) {
                 // This replaces any existing wheel, and the wheel is shown only when the list
                 // arrived.

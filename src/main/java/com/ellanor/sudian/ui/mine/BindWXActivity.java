@@ -111,7 +111,7 @@ public class BindWXActivity extends BaseLangActivity<SettingPresenter> {
     public void update(Observable observable, Object o) {
         if ("getWxInfo".equals(o)){
             // A null bean leaves the avatar and name as they were.
-            WxInfoBean wxInfoBean = ((SettingPresenter) presenter).model.getWxInfoBean();
+            WxInfoBean wxInfoBean = presenter.model.getWxInfoBean();
             if (wxInfoBean != null){
                 headUrl = wxInfoBean .getPhotoUrl();
                 String nickname = wxInfoBean.getNickname();

@@ -161,7 +161,7 @@ public class ChangePhoneActivity extends BaseLangActivity<LoginPresenter> {
                 return;
             }
             // Uses the model's signStr, not this activity's signStr field.
-            presenter.semdMsgUpdateNewMobile(firstCode, mobile, ((LoginPresenter) presenter).model.getSignStr());
+            presenter.semdMsgUpdateNewMobile(firstCode, mobile, presenter.model.getSignStr());
         }
     }
 
@@ -249,7 +249,7 @@ public class ChangePhoneActivity extends BaseLangActivity<LoginPresenter> {
             } else if (requestCode == 880) {
                 if (data != null){
                     String tag = data.getStringExtra("tag");
-                    ((LoginPresenter)presenter).model.notifyData(tag);
+                    presenter.model.notifyData(tag);
                 }
             }
         }

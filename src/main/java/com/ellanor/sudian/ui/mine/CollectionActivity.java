@@ -83,7 +83,7 @@ public class CollectionActivity extends BaseLangActivity<SearchPresenter> {
             // Replaces the contents in place so the adapter keeps using the same list. The first
             // result creates the adapter, and later ones only notify it.
             goodBeanList.clear();
-            goodBeanList.addAll(((SearchModel)((SearchPresenter)presenter).model).getGoodBeanList());
+            goodBeanList.addAll(presenter.model.getGoodBeanList());
             if (adapter == null){
                 adapter = new CollectionAdapter(this, goodBeanList, handler, 0, presenter);
                 adapter.setType(type);
@@ -100,7 +100,7 @@ public class CollectionActivity extends BaseLangActivity<SearchPresenter> {
             // After a delete, the list is reloaded from the start.
             presenter.reqCollectList(false);
         } else if ("reqShareGoodInfo".equals(arg)) {
-            shareBean = ((SearchPresenter)presenter).model.getShareBean();
+            shareBean = presenter.model.getShareBean();
             if (shareBean != null){
                 // The profit saved from the share message is copied onto the bean before the
                 // dialog opens.
@@ -116,7 +116,7 @@ public class CollectionActivity extends BaseLangActivity<SearchPresenter> {
             switch (msg.what) {
                 case 0:
                     // 加载更多
-                    if (((SearchPresenter) presenter).haveMore) {
+                    if (presenter.haveMore) {
                         presenter.reqCollectList(true);
                     }
                     break;

@@ -84,14 +84,14 @@ public class MyTagActivity extends BaseLangActivity<LoginPresenter> {
     public void update(Observable o, Object arg) {
         dismissWaitDialog();
         if("reqTagList".equals(arg)){
-            KeywordsFlow.MAX = ((LoginModel)presenter.model).getTagList().size();
+            KeywordsFlow.MAX = presenter.model.getTagList().size();
             keywordsFlow.setDuration(800L);
             keywordsFlow.setOnItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CircleView circleView = (CircleView) v;
                     int[] tags = (int[]) circleView.getTag();
-                    for(TagModel tag : ((LoginModel)presenter.model).getTagList()){
+                    for(TagModel tag : presenter.model.getTagList()){
                         // Index 4 of the view's int[] tag is compared with the tag id to find the
                         // tapped tag.
                         if(tag.getId() == tags[4]){
@@ -118,7 +118,7 @@ public class MyTagActivity extends BaseLangActivity<LoginPresenter> {
             });
             // Sets the starting button state from the checked flags the server sent.
             changeButtonState();
-            feedKeywordsFlow(keywordsFlow, ((LoginModel)presenter.model).getTagList());
+            feedKeywordsFlow(keywordsFlow, presenter.model.getTagList());
             keywordsFlow.go2Show(1);
             keywordsFlow.show();
         }else if("saveTags".equals(arg)){
@@ -133,7 +133,7 @@ public class MyTagActivity extends BaseLangActivity<LoginPresenter> {
      */
     public Set<TagModel> getTagList() {
         Set<TagModel> checkList = new HashSet<TagModel>();
-        for (TagModel tag : ((LoginModel)presenter.model).getTagList()){
+        for (TagModel tag : presenter.model.getTagList()){
             if(tag.isIfChecked()){
                 checkList.add(tag);
             }

@@ -208,7 +208,7 @@ public class OrderFragment extends BaseLangFragment<OrderPresenter> {
             // old rows.
             orderContentList.clear();
 
-            orderContentList.addAll(getOrderContents(((OrderModel) presenter.model).getOrderBeanList()));
+            orderContentList.addAll(getOrderContents(presenter.model.getOrderBeanList()));
 
             if (orderAdapter == null) {
                 orderAdapter = new OrderAdapter(activity, orderContentList, status, type, presenter);
@@ -361,7 +361,7 @@ public class OrderFragment extends BaseLangFragment<OrderPresenter> {
 
         } else if ("checkOrderBuy".equals(arg)) {
 
-            List<GoodBuyStateBean> listGoodBuyBean = ((OrderModel) presenter.model).getGoodBuyStateBeanList();
+            List<GoodBuyStateBean> listGoodBuyBean = presenter.model.getGoodBuyStateBeanList();
             againAddCar(listGoodBuyBean);
         } else if ("confirmTradeClose".equals(arg)) {
             orderI.setRefreshState();
@@ -386,7 +386,7 @@ public class OrderFragment extends BaseLangFragment<OrderPresenter> {
                 qrcodeDialog.showDialog();
             }
         } else if ("reqLogisticsDetail".equals(arg)) { //查看物流跳转
-            List<LogisticsDetial> list = ((OrderModel) presenter.model).getLogistMap();
+            List<LogisticsDetial> list = presenter.model.getLogistMap();
             // With one package, that entry opens the single detail page. With two or more, the
             // whole list goes to the multi-package page as a Serializable extra.
             if(list.size() < 2) {
@@ -542,7 +542,7 @@ public class OrderFragment extends BaseLangFragment<OrderPresenter> {
                         // The bottom row gets the summed sellCount of all goods. For example,
                         // goods with 2 and 3 give 5. An empty goods list gives 0 and never marks
                         // the goods row as last.
-                        toTalSellCount = toTalSellCount + ((OrderGoodBean) orderBean.getGoodsList().get(j)).getSellCount();
+                        toTalSellCount = toTalSellCount + orderBean.getGoodsList().get(j).getSellCount();
 
                         if (j == orderBean.getGoodsList().size() - 1) {
                             orderItemGoods.setLast(true);

@@ -159,7 +159,7 @@ public class OrderSearchResultActivity extends BaseLangActivity<OrderPresenter> 
                 orderContentList = new ArrayList<>();
             }
             orderContentList.clear();
-            orderContentList.addAll(getOrderContents(((OrderModel) presenter.model).getOrderBeanList()));
+            orderContentList.addAll(getOrderContents(presenter.model.getOrderBeanList()));
             if (adapter == null) {
                 adapter = new OrderAdapter(this, orderContentList, "",type,presenter);
                 adapter.setHandler(handler,10);
@@ -257,7 +257,7 @@ public class OrderSearchResultActivity extends BaseLangActivity<OrderPresenter> 
                 ActivityUtil.getInstance().startResult(this, intent, 200);
             }
         } else if ("checkOrderBuy".equals(arg)) {
-            againAddCar(((OrderModel) presenter.model).getGoodBuyStateBeanList());
+            againAddCar(presenter.model.getGoodBuyStateBeanList());
 
         } else if ("confirmTradeClose".equals(arg)) {
             showWaitDialog();
@@ -280,7 +280,7 @@ public class OrderSearchResultActivity extends BaseLangActivity<OrderPresenter> 
             qrcodeDialog.setQrCodeBean(qrCodeBean);
             qrcodeDialog.showDialog();
         }else if ("reqLogisticsDetail".equals(arg)) {
-            List<LogisticsDetial> logList = ((OrderModel)presenter.model).getLogistMap();
+            List<LogisticsDetial> logList = presenter.model.getLogistMap();
             // A single parcel opens the detail screen for entry 0; two or more open the multi-bag
             // screen with the whole list.
             if(logList.size()<2){
@@ -328,7 +328,7 @@ public class OrderSearchResultActivity extends BaseLangActivity<OrderPresenter> 
                     list.add(orderItemGoods);
                     //商品次数
                     for (int i = 0; i < orderBean.getGoodsList().size(); i++) {
-                        sum = sum + ((OrderGoodBean) orderBean.getGoodsList().get(i)).getSellCount();
+                        sum = sum + orderBean.getGoodsList().get(i).getSellCount();
                         // setLast is called on the final item only, so an empty goods list never
                         // marks the row as last.
                         if (i == orderBean.getGoodsList().size() - 1) {

@@ -64,7 +64,7 @@ public class RefundListActivity extends BaseLangActivity<RefundPresenter> {
                     // initData.
                     mRefersh.startAnim(animator);
                     if (presenter != null)
-                        ((RefundPresenter) presenter).reqRefundList("", "", false);
+                        presenter.reqRefundList("", "", false);
                 }
             });
         }
@@ -81,7 +81,7 @@ public class RefundListActivity extends BaseLangActivity<RefundPresenter> {
     @Override
     public void initData(){
         showWaitDialog();
-        ((RefundPresenter) presenter).reqRefundList("", "", false);//请求售后列表
+        presenter.reqRefundList("", "", false);//请求售后列表
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RefundListActivity extends BaseLangActivity<RefundPresenter> {
             if (orderContentList == null)
                 orderContentList = new ArrayList<>();
             orderContentList .clear();
-            orderContentList .addAll(getOrderContents(((RefundModel) ((RefundPresenter) presenter).model).getOrderBeanList()));
+            orderContentList .addAll(getOrderContents(presenter.model.getOrderBeanList()));
 
             if (adapter == null) {
                 adapter = new OrderefundAdapter(this, orderContentList, presenter, "");
@@ -145,7 +145,7 @@ public class RefundListActivity extends BaseLangActivity<RefundPresenter> {
         super.refreshNet();
         // Shows the wait dialog and repeats the initial list request.
         showWaitDialog();
-        ((RefundPresenter) presenter).reqRefundList("", "", false);//请求售后列表
+        presenter.reqRefundList("", "", false);//请求售后列表
     }
 
     @Override
@@ -153,7 +153,7 @@ public class RefundListActivity extends BaseLangActivity<RefundPresenter> {
         // A RESULT_OK return from a REQ_REFUND launch reloads the list. Any other result leaves it
         // as it is.
         if (resultCode == RESULT_OK && requestCode == REQ_REFUND) {
-            ((RefundPresenter) presenter).reqRefundList("", "", false);//请求售后列表
+            presenter.reqRefundList("", "", false);//请求售后列表
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -84,7 +84,7 @@ public class SelectPostActivity  extends BaseLangActivity<OrderPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("reqRefundPostList".equals(arg)){
-            LinkedHashMap<String, List<RefundPost>> postMap = ((OrderModel) presenter.model).getPostMap();
+            LinkedHashMap<String, List<RefundPost>> postMap = presenter.model.getPostMap();
             LinkedHashMap<String, List<RefundPost>> sortMap = sortMap(postMap);
             sortModels.clear();
             // Groups whose list is null or empty get no header and no index letter. The array is

@@ -183,7 +183,7 @@ public class NewSearchResultActivity extends BaseLangActivity<SearchPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("reqSolrByParam".equals(arg)) {
-            List goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List goodBeanList = presenter.model.getGoodBeanList();
             // The adapter is created only once. Later responses reuse it, and the model list is
             // handed over by reference.
             if (adapter == null) {
@@ -233,7 +233,7 @@ public class NewSearchResultActivity extends BaseLangActivity<SearchPresenter> {
                 case 0:
                     // Nothing is requested once haveMore is false. preSize is left as is, so
                     // update() treats the response as appended rows.
-                    if (((SearchPresenter) presenter).haveMore) {
+                    if (presenter.haveMore) {
                         Map<String, Object> param = new HashMap<>();
                         if (!BBCUtil.isEmpty(key)) {
                             param.put("name", key);
@@ -466,7 +466,7 @@ public class NewSearchResultActivity extends BaseLangActivity<SearchPresenter> {
 
             @Override
             public void onLoading() {
-                if (((SearchPresenter) presenter).haveMore) {
+                if (presenter.haveMore) {
                     // loadMoreComplete is called in both branches, so the layout always leaves its
                     // loading state, whatever haveMore is.
                     pr_refreshLayout.post(() -> {

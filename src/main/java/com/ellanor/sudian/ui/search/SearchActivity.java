@@ -248,13 +248,13 @@ public class SearchActivity extends BaseLangActivity<SearchPresenter> {
     @Override
     public void update(Observable observable, Object data) {
         if ("reqHotKey".equals(data)) {//获取热门搜索关键词
-            if (((SearchModel) presenter.model).getHotkey() != null) {
-                initHotKey(((SearchModel) presenter.model).getHotkey());
+            if (presenter.model.getHotkey() != null) {
+                initHotKey(presenter.model.getHotkey());
             }
         } else if ("reqSearchTipListByPreKey".equals(data)) {
             // An empty or null tip list leaves the previous suggestions as they are.
-            if (((SearchModel) presenter.model).getKeyList() != null && ((SearchModel) presenter.model).getKeyList().size() > 0) {
-                setRelationProductList(((SearchModel) presenter.model).getKeyList());
+            if (presenter.model.getKeyList() != null && presenter.model.getKeyList().size() > 0) {
+                setRelationProductList(presenter.model.getKeyList());
             }
         }
     }

@@ -267,7 +267,7 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
             }
             // Equal counts mean every expected file is uploaded; otherwise the next item is
             // started.
-            if (scImgAdapter.getUpCount() == ((PublishSCModel) presenter.model).getImgUrlList().size()) {
+            if (scImgAdapter.getUpCount() == presenter.model.getImgUrlList().size()) {
                 // selectType is set by the last upImgTask call. 1 publishes the image URLs; 2
                 // means the video cover is done and the video upload follows.
                 if (selectType == 1) {
@@ -293,7 +293,7 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
             //返回
             ActivityUtil.getInstance().exit(this);
         } else if ("reqParCode".equals(o)) {
-            List<CardTypeBean> lbs = ((PublishSCModel) presenter.model).getCardTypeBeanList();
+            List<CardTypeBean> lbs = presenter.model.getCardTypeBeanList();
             // Only the first card type's value is shown in the banner.
             if (lbs != null && lbs.size() > 0) {
                 CardTypeBean cardTypeBean = lbs.get(0);
@@ -334,7 +334,7 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
         } else if ("reqUploadVideoTime".equals(o)) {
             // These static limits are read by clickAddImg when the picker opens, so they take
             // effect only for pickers opened after this response.
-            timeDuration = ((PublishSCPresenter) presenter).model.getTimeDuration();
+            timeDuration = presenter.model.getTimeDuration();
             if (timeDuration != null) {
                 PictureImageGridAdapter.max_live_duration = timeDuration.getMaxDuraton();
                 PictureImageGridAdapter.min_live_duration = timeDuration.getShortDuraton();
@@ -347,9 +347,9 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
                 }
             }
         } else if ("reqAddGoodsTips".equals(o)) {
-            TimeDuration duration = ((PublishSCPresenter) presenter).model.getTimeDuration();
+            TimeDuration duration = presenter.model.getTimeDuration();
             if (duration != null) {
-                new SucaiZhuanGuideDialog(this, ((PublishSCPresenter) presenter).model.getTimeDuration());
+                new SucaiZhuanGuideDialog(this, presenter.model.getTimeDuration());
             }
         }
     }

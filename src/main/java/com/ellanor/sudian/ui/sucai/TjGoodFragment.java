@@ -80,9 +80,9 @@ public class TjGoodFragment extends BaseLangFragment<SearchPresenter> {
         // only while haveMore is set.
         activity.showWaitDialog();
         if (index == 1) {
-            ((SearchPresenter) presenter).reqCollectList(false);
+            presenter.reqCollectList(false);
         } else {
-            ((SearchPresenter) presenter).reqUserBuyList(false);
+            presenter.reqUserBuyList(false);
         }
     }
 
@@ -92,7 +92,7 @@ public class TjGoodFragment extends BaseLangFragment<SearchPresenter> {
             // The list is cleared and refilled in place because the adapter was built on this same
             // list object. Assigning a new list would leave the adapter showing the old one.
             goodBeanList.clear();
-            goodBeanList.addAll(((SearchModel) ((SearchPresenter) presenter).model).getGoodBeanList());
+            goodBeanList.addAll(presenter.model.getGoodBeanList());
             if (scGoodAdapter == null) {
                 // The adapter is built only on the first result. Later results just notify it.
                 // Message 10 is the one the handler below treats as reaching the bottom.
@@ -115,7 +115,7 @@ public class TjGoodFragment extends BaseLangFragment<SearchPresenter> {
             }
         } else if ("reqUserBuyList".equals(arg)) {//购买过的商品
             goodBeanList.clear();
-            goodBeanList.addAll(((SearchModel) ((SearchPresenter) presenter).model).getGoodBeanList());
+            goodBeanList.addAll(presenter.model.getGoodBeanList());
             if (scGoodAdapter == null) {
                 scGoodAdapter = new GoCommonGoodAdapter(activity, goodBeanList, handler, 10, 11);
                 scGoodAdapter.setGoodIdList(goodIdList);
@@ -143,11 +143,11 @@ public class TjGoodFragment extends BaseLangFragment<SearchPresenter> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 10://上拉加载到底部
-                    if (presenter != null && ((SearchPresenter) presenter).haveMore) {
+                    if (presenter != null && presenter.haveMore) {
                         if (index == 1) {
-                            ((SearchPresenter) presenter).reqCollectList(true);
+                            presenter.reqCollectList(true);
                         } else {
-                            ((SearchPresenter) presenter).reqUserBuyList(true);
+                            presenter.reqUserBuyList(true);
                         }
 
                     }
@@ -164,9 +164,9 @@ public class TjGoodFragment extends BaseLangFragment<SearchPresenter> {
         if (presenter != null) {
             activity.showWaitDialog();
             if (index == 1) {
-                ((SearchPresenter) presenter).reqCollectList(false);
+                presenter.reqCollectList(false);
             } else {
-                ((SearchPresenter) presenter).reqUserBuyList(false);
+                presenter.reqUserBuyList(false);
             }
         }
     }

@@ -108,7 +108,7 @@ public class TjGoodsearchActivity extends BaseLangActivity<SearchPresenter> {
     public void update(Observable observable,Object arg) {
         if("reqSolrByParam".equals(arg)){
             goodBeanList.clear();
-            goodBeanList.addAll(((SearchModel) presenter.model).getGoodBeanList());
+            goodBeanList.addAll(presenter.model.getGoodBeanList());
             if(scGoodAdapter == null){
                 scGoodAdapter = new GoCommonGoodAdapter(this,goodBeanList,handler,0,11);
                 scGoodAdapter.setGoodIdList(goodIdList);

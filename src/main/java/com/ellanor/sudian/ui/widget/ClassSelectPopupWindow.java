@@ -128,7 +128,7 @@ public class ClassSelectPopupWindow extends PopupWindow {
         this.setHeight(contentHeight);
         if (!this.isShowing()) {
             // 以下拉方式显示popupwindow
-            int yDis = (int) location[1] + viewHeight;
+            int yDis = location[1] + viewHeight;
             this.showAtLocation(view, Gravity.RIGHT | Gravity.TOP, 0, yDis);
         } else {
             this.dismiss();

@@ -102,7 +102,7 @@ public class InbuyTjThemePop extends PopupWindow {
         this.setHeight(BBCUtil.getDisplayHeight(activity) - location[1] - viewHeight);
         if (!this.isShowing()) {
             // 以下拉方式显示popupwindow
-            int yDis = (int) location[1] + viewHeight;
+            int yDis = location[1] + viewHeight;
             this.showAtLocation(view, Gravity.TOP, 0, yDis);
         } else {
             this.dismiss();

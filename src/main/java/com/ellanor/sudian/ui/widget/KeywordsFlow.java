@@ -98,7 +98,7 @@ public class KeywordsFlow extends FrameLayout {
             int w = view.getMeasuredWidth();
             int h = view.getMeasuredHeight();
             int[] pos = findPlace(placed, w, h);
-            int[] tag = new int[]{pos[0], pos[1], w, h, (int) keyword.getId()};
+            int[] tag = new int[]{pos[0], pos[1], w, h, keyword.getId()};
             placed.add(tag);
             view.setTag(tag);
             LayoutParams lp = new LayoutParams(w, h);

@@ -98,7 +98,7 @@ public class LeaderGroupAdapter extends BaseLangAdapter<TeamGroupBean> {
                     // The row index is stored on the model before the request so the response can
                     // be applied to this row.
                     boolean vip = !item.isIfLeaderMarkVip();
-                    ((LeaderModel)presenter.model).setPostion(postion);
+                    presenter.model.setPostion(postion);
                     activity.showWaitDialog();
                     presenter.reqMarkMemberAsVip(item.getUserId(),vip);
                 }

@@ -39,7 +39,7 @@ public class LeaderTotalAdapter extends BaseLangAdapter<LeaderTotalBean> {
     @Override
     public void convert(BaseLangViewHolder holder, int position, LeaderTotalBean item) {
         RelativeLayout rl_content = (RelativeLayout) holder.getView(R.id.rl_content);
-        View view_line = (View) holder.getView(R.id.view_line);
+        View view_line = holder.getView(R.id.view_line);
         ImageView iv_image = (ImageView) holder.getView(R.id.iv_image);
         CircleImageView mine_image = (CircleImageView) holder.getView(R.id.mine_image);
         TextView tv_product_name = (TextView) holder.getView(R.id.tv_product_name);

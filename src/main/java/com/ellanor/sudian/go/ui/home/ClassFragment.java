@@ -128,7 +128,7 @@ public class ClassFragment extends BaseLangFragment<CategoryPresenter> implement
                 CustomeTablayout.refreshFragment(fManager);
             }
 
-            List<Category> categoryList = ((SearchModel) presenter.model).getCategoryList();
+            List<Category> categoryList = presenter.model.getCategoryList();
 
             fragments = new ClassifyTopCategoryFragment[categoryList.size()];
 
@@ -191,7 +191,7 @@ public class ClassFragment extends BaseLangFragment<CategoryPresenter> implement
         if(ClassFragment.jumpClassId == 0){
             return;
         }
-        List<Category> categoryList = ((SearchModel) presenter.model).getCategoryList();
+        List<Category> categoryList = presenter.model.getCategoryList();
         if(categoryList != null){
             for(int i = 0; i < categoryList.size(); i ++){
                 Category category = categoryList.get(i);

@@ -446,8 +446,8 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
         }, 1000);
         if("reqClassDetial".equals(arg)){
             // An empty or null sub-category result keeps the previous grid.
-            if (((SearchModel) presenter.model).getTwoCategoryList() != null && ((SearchModel) presenter.model).getTwoCategoryList().size() > 0){
-                categoryList = ((SearchModel) presenter.model).getTwoCategoryList();
+            if (presenter.model.getTwoCategoryList() != null && presenter.model.getTwoCategoryList().size() > 0){
+                categoryList = presenter.model.getTwoCategoryList();
                 if (classTwoAdapter == null){
                     classTwoAdapter = new MallClassTwoAdapter(getActivity(),shouqiCategoryList(),handler);
                     gvClassFragment.setAdapter(classTwoAdapter);
@@ -457,7 +457,7 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
                 }
             }
         }else if("reqSolrByParam".equals(arg)){
-            List<GoodBean> list = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> list = presenter.model.getGoodBeanList();
 
             // The adapter is created once with the model's list. Later results only notify it, so
             // they show only if the model keeps filling that same list.
@@ -490,7 +490,7 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
             Bundle bundle;
             intent = new Intent(activity, SettlementActivity.class);
             bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity,intent);
         }else if("addToCart".equals(arg)){

@@ -144,8 +144,8 @@ public class ApplyBusinessStep1Activity extends BaseLangActivity<MinePresenter> 
     @Override
     public void update(Observable o, Object arg) {
         if ("uploadImage".equals(arg)) {
-            ImageLoadUtils.doLoadImageUrl(ivKhxkz, ((MinePresenter) presenter).model.getUpImgUrl());
-            params.put("openUrl", ((MinePresenter) presenter).model.getUpImgUrl());//开户许可证 图片
+            ImageLoadUtils.doLoadImageUrl(ivKhxkz, presenter.model.getUpImgUrl());
+            params.put("openUrl", presenter.model.getUpImgUrl());//开户许可证 图片
         }
     }
 
@@ -178,7 +178,7 @@ public class ApplyBusinessStep1Activity extends BaseLangActivity<MinePresenter> 
                         params.put("openBankName", etBankUserName.getText().toString().trim());//开户名
                         params.put("openBank", etBankName.getText().toString().trim());//银行名称
                         params.put("openBankNo", etBankAccount.getText().toString().trim());//账号
-                        params.put("openUrl", ((MinePresenter) presenter).model.getUpImgUrl());//开户许可证 图片
+                        params.put("openUrl", presenter.model.getUpImgUrl());//开户许可证 图片
 
                         Intent intent = new Intent(this, ApplyBusinessStep2Activity.class);
                         Bundle bundle = new Bundle();
@@ -379,7 +379,7 @@ public class ApplyBusinessStep1Activity extends BaseLangActivity<MinePresenter> 
         if (BBCUtil.isEmpty(etBankAccount.getText().toString().trim())) {
             return false;
         }
-        if (BBCUtil.isEmpty(((MinePresenter) presenter).model.getUpImgUrl())) {
+        if (BBCUtil.isEmpty(presenter.model.getUpImgUrl())) {
             return false;
         }
         return true;

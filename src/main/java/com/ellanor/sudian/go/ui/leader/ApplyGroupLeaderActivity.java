@@ -139,7 +139,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
   public void selectArea() {
     // The province list is cached in the model. When it is still null it is fetched, and update()
     // builds and shows the wheel once it loads, so a single tap still opens the picker.
-    List<ProvinceBean> provinceBeanList = ((SettingModel)presenter.model).getProvinceBeanList();
+    List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
 
     if (provinceBeanList != null) {
       if (wheelAddrOnline == null) {
@@ -259,7 +259,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
   public void update(Observable observable, Object data) {
     // The model notifies with a string tag naming the request that finished.
     if ("reqAddrOnlineList".equals(data)) {
-      List<ProvinceBean> provinceBeanList = ((SettingModel)presenter.model).getProvinceBeanList();
+      List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
       if (provinceBeanList != null) {
         // Replaces any wheel built in selectArea. Like that one, this callback clears the chosen
         // area and its label when the region changes.
@@ -297,7 +297,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
         }
       }, 1000);
     } else if ("reqLeaderAreaList".equals(data)){
-      List<LeaderAreaBean> leaderAreaBeanList = ((SettingModel)presenter.model).getLeaderAreaBeanList();
+      List<LeaderAreaBean> leaderAreaBeanList = presenter.model.getLeaderAreaBeanList();
       if (leaderAreaBeanList != null) {
         // Names are stored at the same indexes as the list, so the selected position maps back to
         // its bean.
@@ -312,7 +312,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
             // The wheel reports the chosen position as a decimal string. The bound check is
             // against the model's current list, which a later response may have replaced.
             int i = Integer.parseInt(str);
-            List<LeaderAreaBean> leaderAreaBeanList = ((SettingModel)presenter.model).getLeaderAreaBeanList();
+            List<LeaderAreaBean> leaderAreaBeanList = presenter.model.getLeaderAreaBeanList();
             if(i<leaderAreaBeanList.size()){
               leaderAreaBean = leaderAreaBeanList.get(i);
               tv_pianqu.setText(leaderAreaBean.getName());
@@ -322,7 +322,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
         wheelCommon.showDialog();
       }
     } else if ("reqParCode".equals(data)) {
-      List<CardTypeBean> cardTypeBeanList = ((SettingModel)presenter.model).getCardTypeBeanList();
+      List<CardTypeBean> cardTypeBeanList = presenter.model.getCardTypeBeanList();
       if (cardTypeBeanList != null && cardTypeBeanList.size()>0) {
         // Only the first entry is consulted. Value "1" shows the area row and anything else hides
         // it.

@@ -65,7 +65,7 @@ public class LeaderDtyqhActivity extends BaseLangActivity<OrderPresenter> {
     {
         public void handleMessage(Message msg)
         {
-            if ((msg.what == 10) && (((OrderPresenter)LeaderDtyqhActivity.this.presenter).haveMore)) {
+            if ((msg.what == 10) && (LeaderDtyqhActivity.this.presenter.haveMore)) {
                 LeaderDtyqhActivity.this.refresh(true);
             }
             super.handleMessage(msg);
@@ -106,7 +106,7 @@ public class LeaderDtyqhActivity extends BaseLangActivity<OrderPresenter> {
             // The list is cleared and refilled rather than replaced, because the adapter keeps the
             // instance it was built with; a new list would never reach the screen.
             orderContentList.clear();
-            orderContentList.addAll(getOrderContents(((OrderModel)presenter.model).getOrderBeanList()));
+            orderContentList.addAll(getOrderContents(presenter.model.getOrderBeanList()));
             if(orderAdapter == null){
                 orderAdapter = new OrderAdapter(this,orderContentList,status,type,presenter);
                 orderAdapter.setFromType(1);
@@ -127,7 +127,7 @@ public class LeaderDtyqhActivity extends BaseLangActivity<OrderPresenter> {
         }else if("reqLeaderSureTake".equals(data)){
             refresh(false);
         }else if("reqLogisticsDetail".equals(data)){
-            List<LogisticsDetial> list = ((OrderModel)presenter.model).getLogistMap();
+            List<LogisticsDetial> list = presenter.model.getLogistMap();
             // A single parcel opens the plain detail screen; two or more open the multi-bag list.
             if(list.size()<2){
                 Intent intent = new Intent(this, LogisticsDetailActivity.class);
@@ -172,7 +172,7 @@ public class LeaderDtyqhActivity extends BaseLangActivity<OrderPresenter> {
                     for (int j = 0; j < orderContent.getGoodsList().size(); j++) {
                         // The bottom row shows the summed sell count, e.g. goods with 2 and 3 give
                         // 5. setLast is only reached for a non-empty goods list.
-                        sellCount += ((OrderGoodBean) orderContent.getGoodsList().get(j)).getSellCount();
+                        sellCount += orderContent.getGoodsList().get(j).getSellCount();
                         if (j==(orderContent.getGoodsList().size()-1)) {
                             orderItemGoods.setLast(true);
                         }

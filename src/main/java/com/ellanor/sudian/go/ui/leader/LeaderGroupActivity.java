@@ -45,7 +45,7 @@ public class LeaderGroupActivity extends BaseLangActivity<LeaderPresenter> {
      */
     private android.os.Handler handler = new android.os.Handler() {
         public void handleMessage(Message msg) {
-            if ((msg.what == 10) && (((LeaderPresenter) LeaderGroupActivity.this.presenter).haveMore)) {
+            if ((msg.what == 10) && (LeaderGroupActivity.this.presenter.haveMore)) {
                 LeaderGroupActivity.this.presenter.findVipUserList(true, type);
             }
             super.handleMessage(msg);
@@ -87,7 +87,7 @@ public class LeaderGroupActivity extends BaseLangActivity<LeaderPresenter> {
     @Override
     public void update(Observable observable, Object arg) {
         if ("findVipUserList".equals(arg)) {
-            List<TeamGroupBean> teamGroupBeanList = ((LeaderModel) presenter.model).getTeamGroupBeanList();
+            List<TeamGroupBean> teamGroupBeanList = presenter.model.getTeamGroupBeanList();
             // The adapter is built once over the model's list. Later pages only notify it, so they
             // appear only if the model keeps filling that same list.
             if (teamGroupBeanList.size() > 0) {

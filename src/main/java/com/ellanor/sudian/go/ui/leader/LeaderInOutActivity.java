@@ -133,7 +133,7 @@ public class LeaderInOutActivity extends BaseLangActivity<LeaderPresenter> imple
         // The scanned code was accepted. Open its orders with the user the model returned and the
         // code kept from the scan.
         if("checkTradeByTakeCode".equals(arg)){
-            String userId = ((LeaderPresenter)presenter).model.getUserId();
+            String userId = presenter.model.getUserId();
             Intent intent = new Intent(this, LeaderDtyqhActivity.class);
             intent.putExtra("userId", userId);
             intent.putExtra("tradeCode", scanCode);

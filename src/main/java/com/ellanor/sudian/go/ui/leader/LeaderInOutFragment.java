@@ -78,7 +78,7 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
             if (msg.what == 10) {
                 // haveMore stops paging once the last page has arrived. true marks a load-more
                 // request, while refresh passes false.
-                if (presenter != null && ((LeaderPresenter) presenter).haveMore) {
+                if (presenter != null && presenter.haveMore) {
                     presenter.reqOrderTJList(true, type, status,searchDateStr);
                 }
             }
@@ -166,7 +166,7 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
         }, 1000);
 
         if ("reqOrderTJList".equals(arg)) {
-            List<LeaderInOutBean> leaderInOutBeans = ((LeaderModel) (presenter.model)).getLeaderInOutBeanList();
+            List<LeaderInOutBean> leaderInOutBeans = presenter.model.getLeaderInOutBeanList();
             if (leaderInOutBeans.size() > 0) {
                 rl_nodata.setVisibility(View.GONE);
                 headerViewHolder.rl_nodata.setVisibility(View.GONE);

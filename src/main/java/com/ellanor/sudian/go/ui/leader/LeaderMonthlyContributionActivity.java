@@ -107,7 +107,7 @@ public class LeaderMonthlyContributionActivity extends BaseLangActivity<LeaderPr
         // update gets the name of the finished request, and only this one is handled. Any other
         // key is ignored.
         if("findLeaderStatSeqNumByTime".equals(data)){
-            Contribution contribution =((LeaderModel)(((LeaderPresenter)presenter).model)).getContribution();
+            Contribution contribution =presenter.model.getContribution();
             // With no contribution at all, the own-rank block is hidden and only the placeholder
             // shows.
             if(contribution==null){

@@ -65,7 +65,7 @@ public class LeaderPspfActivity extends BaseLangActivity<LeaderPresenter> {
     @Override
     public void update(Observable observable, Object data) {
         if("reqPostUserCommentStat".equals(data)){
-            LeaderInfoBean leaderInfoBean = ((LeaderModel)(((LeaderPresenter)presenter).model)).getLeaderInfoBean();
+            LeaderInfoBean leaderInfoBean = presenter.model.getLeaderInfoBean();
             // If the stat is missing, the labels keep their layout text.
             if(leaderInfoBean!=null){
                 // Percent values are shown as they are with "%" appended, e.g. 95 becomes "95%".
@@ -75,7 +75,7 @@ public class LeaderPspfActivity extends BaseLangActivity<LeaderPresenter> {
                 tv_yhpj.setText(leaderInfoBean.getTotalCommentCount()+"");
             }
         }else if("findPagerByPostUser".equals(data)){
-            List<OrderShareBean> orderShareBeanList = ((LeaderModel)(((LeaderPresenter)presenter).model)).getOrderShareBeanList();
+            List<OrderShareBean> orderShareBeanList = presenter.model.getOrderShareBeanList();
             if(orderShareBeanList!=null){
                 // The adapter is built once, on the first result. Later pages only call notify and
                 // hand over no new list, so rows change only through the list the adapter was
@@ -97,7 +97,7 @@ public class LeaderPspfActivity extends BaseLangActivity<LeaderPresenter> {
         public void handleMessage(Message msg) {
             if (msg.what == 11){//加载更多
                 // haveMore stops page requests once the presenter reports there is nothing more.
-                if (((LeaderPresenter) presenter).haveMore) {
+                if (presenter.haveMore) {
                     presenter.findPagerByPostUser(true);
                 }
             }

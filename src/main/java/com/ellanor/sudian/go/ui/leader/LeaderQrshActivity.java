@@ -176,7 +176,7 @@ public class LeaderQrshActivity extends BaseLangActivity<LeaderPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("reqLeaderTradeData".equals(arg)) {
-            leaderQrshBean = ((LeaderPresenter) presenter).model.getLeaderQrshBean();
+            leaderQrshBean = presenter.model.getLeaderQrshBean();
             if (leaderQrshBean != null) {
                 headerViewHolder.tv_good_num.setText("" + leaderQrshBean.getGoodsCount());
                 headerViewHolder.tv_order_num.setText("" + leaderQrshBean.getTradeCount());
@@ -203,7 +203,7 @@ public class LeaderQrshActivity extends BaseLangActivity<LeaderPresenter> {
             ActivityUtil.getInstance().exitResult(this, null, RESULT_OK);
         } else if ("reqLeaderInfo".equals(arg)) {
             // clickLookTotal needs this before it will open the total dialog.
-            leaderInfoBean = ((LeaderPresenter) presenter).model.getLeaderInfoBean();
+            leaderInfoBean = presenter.model.getLeaderInfoBean();
         }
     }
 

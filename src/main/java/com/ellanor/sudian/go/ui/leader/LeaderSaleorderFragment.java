@@ -113,7 +113,7 @@ public class LeaderSaleorderFragment extends BaseLangFragment<LeaderPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("reqLeaderOrder".equals(arg)) {
-            List<LeaderSaleOrderBean> leaderSaleOrderBeanList = ((LeaderModel) presenter.model).getLeaderSaleOrderBeanList();
+            List<LeaderSaleOrderBean> leaderSaleOrderBeanList = presenter.model.getLeaderSaleOrderBeanList();
 
             // An empty result only shows the no-data panel. The header keeps whatever it already
             // shows.

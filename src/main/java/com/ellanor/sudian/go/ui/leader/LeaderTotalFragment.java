@@ -112,7 +112,7 @@ public class LeaderTotalFragment extends BaseLangFragment<LeaderPresenter> {
     @Override
     public void update(Observable observable, Object data) {
         if ("reqLeaderTotal".equals(data)) {
-            List<LeaderTotalBean> orders = ((LeaderModel) presenter.model).getLeaderTotalBeanList();
+            List<LeaderTotalBean> orders = presenter.model.getLeaderTotalBeanList();
             // On an empty result only the no-data layout is shown, and the adapter is left
             // untouched.
             if (orders.size() > 0) {

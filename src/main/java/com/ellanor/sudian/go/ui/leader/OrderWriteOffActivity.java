@@ -81,7 +81,7 @@ public class OrderWriteOffActivity extends BaseLangActivity<LeaderPresenter> {
             etPhone.setText(hxOrder.getTel());
             if (hxOrder.getOrderGoods() != null && hxOrder.getOrderGoods().size() > 0) {
                 // Only the first order good is displayed, and only if the list is non-empty.
-                OrderGoodBean orderGood = (OrderGoodBean) hxOrder.getOrderGoods().get(0);
+                OrderGoodBean orderGood = hxOrder.getOrderGoods().get(0);
                 ImageLoadUtils.doLoadImageRound(ivProductImg, orderGood.getGoodsImgUrl(),
                         getResources().getDimension(R.dimen.padding4dp), R.drawable.bg_rect_f5);
                 tvSum.setText("x" + orderGood.getSellCount());

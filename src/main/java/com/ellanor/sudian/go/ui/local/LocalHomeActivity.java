@@ -404,7 +404,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
             refreshHome(homeBean);
         } else if ("reqLocalSolrByParamGood".equals(arg)) {
             //搜索附近商品
-            ArrayList<GoodBean> goodBeanList = ((LocalModel) presenter.model).getGoodBeanList();
+            ArrayList<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             // Each adapter is created once and then reused. rv_todaysale switches between the
             // goods and shop adapters depending on which search answered, so setAdapter is called
             // again every time.
@@ -417,7 +417,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
             }
         } else if ("reqLocalSolrByParamShop".equals(arg)) {
             //搜索附近店铺
-            ArrayList<ShopBean> shopBeanList = ((LocalModel) presenter.model).getShopBeanList();
+            ArrayList<ShopBean> shopBeanList = presenter.model.getShopBeanList();
             if (null == shopAdapter) {
                 shopAdapter = new GoCommonShopAdapter(this, shopBeanList, handler, 11);
                 rv_todaysale.setAdapter(shopAdapter);

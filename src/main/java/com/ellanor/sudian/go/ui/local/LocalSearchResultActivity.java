@@ -138,7 +138,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
   @Override
   public void update(Observable o, Object arg) {
     if ("reqLocalSolrByParamGood".equals(arg)) {
-      List goodBeanList = ((LocalModel) presenter.model).getGoodBeanList();
+      List goodBeanList = presenter.model.getGoodBeanList();
       if (goodBeanList.size() > 0) {
         // Both tabs share rvList, so the kept adapter is set again before refreshing. Otherwise
         // the other tab's adapter would stay on screen.
@@ -159,7 +159,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
         tv_no_data.setVisibility(View.VISIBLE);
       }
     } else if ("reqLocalSolrByParamShop".equals(arg)) {
-      List shopBeanList = ((LocalModel) presenter.model).getShopBeanList();
+      List shopBeanList = presenter.model.getShopBeanList();
       if (shopBeanList.size() > 0) {
         if (shopAdapter == null) {
           shopAdapter = new GoCommonShopAdapter(this, shopBeanList, handler, 11);
@@ -187,7 +187,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
       dismissWaitDialog();
       Intent intent = new Intent(this, SettlementActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putSerializable("skuList", ((LocalModel) presenter.model).getGoodSkuList());
+      bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
       intent.putExtras(bundle);
       ActivityUtil.getInstance().start(this, intent);
     } else if ("addToCart".equals(arg)) {
@@ -235,7 +235,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
           break;
         case 11://加载更多
           // The next page is requested only while the presenter reports more results.
-          if (((LocalPresenter) presenter).haveMore) {
+          if (presenter.haveMore) {
             loadData(true);
           }
           break;
@@ -284,7 +284,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
           ss.setVideoId("");
           skuBeanList.add(ss);
           showWaitDialog();
-          ((LocalPresenter) presenter).reqCheckStock(skuBeanList, "");
+          presenter.reqCheckStock(skuBeanList, "");
           break;
       }
     }
@@ -338,7 +338,7 @@ public class LocalSearchResultActivity extends BaseLangActivity<LocalPresenter>{
     }
     Map<String, Object> params = new HashMap<>();
     params.put("name", key);
-    ((LocalPresenter) presenter).reqLocalSolrByParam(params, "zh", "2", searchType, isLoadMore);
+    presenter.reqLocalSolrByParam(params, "zh", "2", searchType, isLoadMore);
   }
 
   @Override

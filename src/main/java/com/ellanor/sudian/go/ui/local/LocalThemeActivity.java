@@ -135,7 +135,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                 setTitle(bean.getCategoryName());
             }
         }else if ("reqLocalSolrByParamGood".equals(arg)){
-            ArrayList<GoodBean> list = ((LocalModel) presenter.model).getGoodBeanList();
+            ArrayList<GoodBean> list = presenter.model.getGoodBeanList();
             if (goodAdapter==null) {
                 // The adapter posts codes 11 and 12 back through this handler, which treats 11 as
                 // load-more and 12 as opening the add-to-cart dialog.
@@ -148,7 +148,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                 goodAdapter.notifyDataSetChanged();
             }
         }else if ("reqLocalSolrByParamShop".equals(arg)){
-            ArrayList<ShopBean> list = ((LocalModel) presenter.model).getShopBeanList();
+            ArrayList<ShopBean> list = presenter.model.getShopBeanList();
             if (shopAdapter==null) {
                 shopAdapter = new GoCommonShopAdapter(this, list, handler, 11);
                 rv_todaysale.setAdapter(shopAdapter);
@@ -168,7 +168,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((LocalModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         } else if ("addToCart".equals(arg)) {

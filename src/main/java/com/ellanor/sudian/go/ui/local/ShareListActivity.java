@@ -113,7 +113,7 @@ public class ShareListActivity extends BaseLangActivity<PublishSCPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("reqFindUserComment".equals(arg)) {
-            List<ShaiDan> data = ((PublishSCModel) presenter.model).getShaiDanList();
+            List<ShaiDan> data = presenter.model.getShaiDanList();
             if (data != null) {
                 shareListAdapter = new GoShareListAdapter(this, addGoShareListBeanList(data), formType, null, 0, presenter);
                 rv_sharelist.setAdapter(shareListAdapter);
@@ -121,7 +121,7 @@ public class ShareListActivity extends BaseLangActivity<PublishSCPresenter> {
         } else if ("reqShopGoodCommont".equals(arg)) {
             //商家商品评论列表
             setTitle("商家评价(" + presenter.model.getShopTotalComment() + ")");
-            List<ShaiDan> data = ((PublishSCModel) presenter.model).getShaiDanList();
+            List<ShaiDan> data = presenter.model.getShaiDanList();
             if (data != null) {
                 if (shareListAdapter == null) {
                     shareListAdapter = new GoShareListAdapter(this, addGoShareListBeanList(data), formType, handler, 11, presenter);
@@ -135,7 +135,7 @@ public class ShareListActivity extends BaseLangActivity<PublishSCPresenter> {
             }
         } else if ("reqGoodCommont".equals(arg)) {
             //商品评论列表
-            List<ShaiDan> data = ((PublishSCModel) presenter.model).getShaiDanList();
+            List<ShaiDan> data = presenter.model.getShaiDanList();
             if (data != null) {
                 if (shareListAdapter == null) {
                     shareListAdapter = new GoShareListAdapter(this, addGoShareListBeanList(data), formType, handler, 11, presenter);

@@ -261,7 +261,7 @@ public class ShopDetailActivity extends BaseLangActivity<LocalPresenter> {
             // when shop info came back empty.
             presenter.reqShopGoodList(shopId);
         } else if ("reqShopGoodList".equals(arg)) {
-            goodBeanList = ((LocalModel) presenter.model).getGoodBeanList();
+            goodBeanList = presenter.model.getGoodBeanList();
 
             if (shopDetailAdapter == null) {
                 shopDetailAdapter = new GoShopDetailAdapter(this, addGoodList(), handler);
@@ -276,7 +276,7 @@ public class ShopDetailActivity extends BaseLangActivity<LocalPresenter> {
 
         } else if ("reqShopGoodCommont".equals(arg)) {
 
-            commentList = ((LocalModel) presenter.model).getCommentList();
+            commentList = presenter.model.getCommentList();
             // A null list adds no comment rows at all, while an empty list gets the placeholder
             // rows from addPingLunList. Location starts in either case.
             if (commentList != null) {
@@ -299,7 +299,7 @@ public class ShopDetailActivity extends BaseLangActivity<LocalPresenter> {
 
         } else if ("findNearGoods".equals(arg)) {
 
-            fjGoodBeanList = ((LocalModel) presenter.model).getFjGoodBeanList();
+            fjGoodBeanList = presenter.model.getFjGoodBeanList();
             // An empty but non-null list first shows the tab here, then addFjList hides it again.
             if (fjGoodBeanList != null) {
                 ll_tab_fjtj.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class ShopDetailActivity extends BaseLangActivity<LocalPresenter> {
 
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((LocalModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
 
             ActivityUtil.getInstance().start(this, intent);

@@ -127,7 +127,7 @@ public class MyScoreActivity extends BaseLangActivity<CouponPresenter> {
         rl_nodata.setVisibility(View.VISIBLE);
       }
     }else if("reqMyScore".equals(data)){
-      Coupon coupon = ((CouponModel) presenter.model).getMyScore();
+      Coupon coupon = presenter.model.getMyScore();
       // Without a score the text falls back to "0" instead of keeping the previous value.
       if(coupon!=null){
         tv_score.setText(coupon.getActiveValue() + "");

@@ -164,7 +164,7 @@ public class ScoreShopActivity extends BaseLangActivity<ScorePresenter>{
     @Override
     public void update(Observable observable, Object data) {
         if ("reqScoreCouponList".equals(data)) {
-            List<Coupon> couponList = ((ScoreModel) presenter.model).getCouponList();
+            List<Coupon> couponList = presenter.model.getCouponList();
             // The adapter is created on the first list result of either type and reused
             // afterwards. setDhType tells it which list to render.
             if(scoreShopAdapter==null){
@@ -191,7 +191,7 @@ public class ScoreShopActivity extends BaseLangActivity<ScorePresenter>{
                 }
             }
         } else if ("reqScoreGoodList".equals(data)) {
-            List<GoodBean> goodList = ((ScoreModel) presenter.model).getGoodList();
+            List<GoodBean> goodList = presenter.model.getGoodList();
             if(scoreShopAdapter==null){
                 scoreShopAdapter=new ScoreShopAdapter(this,presenter);
                 scoreShopAdapter.setGoodBeanList(goodList);

@@ -83,7 +83,7 @@ public class GoNewsActivity extends BaseLangActivity<GoNewsPresenter> {
     public void update(Observable o, Object arg) {
         // Only the "reqListAnnouncement" notification is handled; any other arg is ignored.
         if ("reqListAnnouncement".equals(arg)) {
-            List<NewsDetail> list = ((NewsModel) presenter.model).getNewsDetailList();
+            List<NewsDetail> list = presenter.model.getNewsDetailList();
             // An empty result shows the no-data panel and leaves any existing adapter as it was.
             if (list.size() > 0) {
                 rlNodata.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
                     int position = msg.arg1;
                     int selectionPosition = msg.arg2;
                     goodPosition = selectionPosition;
-                    OrderShareBean orderShareBean = (OrderShareBean) orderShareAdapter.getItem(selectionPosition);
+                    OrderShareBean orderShareBean = orderShareAdapter.getItem(selectionPosition);
                     ScImageBean scImageBean = orderShareBean.getUserCommentImgs().get(position);
                     if (scImageBean.getType() == 0) {
                         clickAddImg(orderShareBean.getSelectionMedia());
@@ -106,7 +106,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
                 case 1:
                     int im = msg.arg1;
                     int listPosition = msg.arg2;
-                    OrderShareBean orderShareBean1 = (OrderShareBean) orderShareAdapter.getItem(listPosition);
+                    OrderShareBean orderShareBean1 = orderShareAdapter.getItem(listPosition);
                     if (orderShareBean1 == null) {
                         return;
                     }
@@ -161,7 +161,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
     @Override
     public void update(Observable observable, Object object) {
         if ("reqOrderDetial".equals(object)) {
-            OrderBean orderBean = ((PublishSCModel) presenter.model).getOrderBean();
+            OrderBean orderBean = presenter.model.getOrderBean();
             orderShareAdapter = new OrderShareAdapter(this, getOrderShareBean(orderBean), handler);
             lv_order_share.setAdapter(orderShareAdapter);
         } else if ("uploadImage".equals(object)) {
@@ -170,9 +170,9 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
             // starts. Example: with 3 files and 1 URL so far, index 1 is uploaded next.
             OrderShareBean orderShareBean = orderShareNewList.get(listPostion);
             List<LocalMedia> localMedia = orderShareBean.getSelectionMedia();
-            if (localMedia.size() == ((PublishSCModel) presenter.model).getImgUrlList().size()) {
+            if (localMedia.size() == presenter.model.getImgUrlList().size()) {
                 List<ScImageBean> imgList = new ArrayList<>();
-                for (String url : ((PublishSCModel) presenter.model).getImgUrlList()) {
+                for (String url : presenter.model.getImgUrlList()) {
                     ScImageBean imageBean = new ScImageBean();
                     imageBean.setImgUrl(url);
                     imageBean.setType(1);
@@ -184,7 +184,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
                 upImgTask(localMedia);
             }
         } else if ("reqOssToken".equals(object)) {
-            OssTokenBean bean = ((PublishSCModel) presenter.model).getOssTokenBean();
+            OssTokenBean bean = presenter.model.getOssTokenBean();
             // Video path: once the file is stored, the row gets a single type 2 entry holding the
             // video URL, then the next row starts.
             if (bean != null) {//视频上传
@@ -220,7 +220,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
             // RESULT_OK tells the calling screen that a review was submitted.
             ActivityUtil.getInstance().exitResult(this, null, RESULT_OK);
         } else if ("reqParCode".equals(object)) {
-            List<CardTypeBean> cardTypeBeanList = ((PublishSCModel) presenter.model).getCardTypeBeanList();
+            List<CardTypeBean> cardTypeBeanList = presenter.model.getCardTypeBeanList();
             if (cardTypeBeanList != null && cardTypeBeanList.size() > 0) {
                 CardTypeBean bean = cardTypeBeanList.get(0);
                 ll_top.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
             return;
         }
         orderShareNewList = new ArrayList<>();
-        OrderBean orderBean = ((PublishSCModel) presenter.model).getOrderBean();
+        OrderBean orderBean = presenter.model.getOrderBean();
         for (OrderShareBean orderShareBean : list) {
             String text = orderShareBean.getContent();
             List<LocalMedia> selectionMedia = orderShareBean.getSelectionMedia();
@@ -387,7 +387,7 @@ public class OrderShareActivity extends BaseLangActivity<PublishSCPresenter> {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    OrderShareBean orderShareBean = (OrderShareBean) orderShareAdapter.getItem(goodPosition);
+                    OrderShareBean orderShareBean = orderShareAdapter.getItem(goodPosition);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Replaces the row's selection, including removals made in the picker.
                     orderShareBean.setSelectionMedia(selectList);

@@ -135,7 +135,7 @@ public class RefundFragment extends BaseLangFragment<RefundPresenter> {
                 orderContentList = new ArrayList<>();
             }
             orderContentList.clear();
-            orderContentList.addAll(getOrderContents(((RefundModel)presenter.model).getOrderBeanList()));
+            orderContentList.addAll(getOrderContents(presenter.model.getOrderBeanList()));
             if(adapter == null) {
                 // The adapter takes status and ifFromLeader only when it is first created.
                 adapter = new OrderefundAdapter(getActivity(), orderContentList, presenter,status);

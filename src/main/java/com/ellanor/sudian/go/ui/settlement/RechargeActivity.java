@@ -195,7 +195,7 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
     @Override
     public void update(Observable o, Object arg) {
         if ("getUserCashInfo".equals(arg)) { //获取用户余额
-            CashBean bean = ((CashPresenter) presenter).model.getCashBean();
+            CashBean bean = presenter.model.getCashBean();
             // The span covers index 0 to 1, which is only the "¥" sign. For "¥12.50", just "¥" is
             // drawn at tag_text_size.
             SpannableString span = new SpannableString("¥" + BBCUtil.getDoubleFormat2(bean.getCashAmount()));
@@ -209,9 +209,9 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
         } else if ("createChargeOrderAndGetPayDetail".equals(arg)) { //生成充值订单
             // An empty result or payDetail returns silently. tradeNo is stored first and is used
             // later by payTradeQuery.
-            if (BBCUtil.isEmpty(((CashPresenter) presenter).model.getPayResult())) return;
-            String payDetail = JsonParseUtil.getStringValue(((CashPresenter) presenter).model.getPayResult(), "payDetail"); //支付详情
-            tradeNo = JsonParseUtil.getStringValue(((CashPresenter) presenter).model.getPayResult(), "tradeNo"); //订单号
+            if (BBCUtil.isEmpty(presenter.model.getPayResult())) return;
+            String payDetail = JsonParseUtil.getStringValue(presenter.model.getPayResult(), "payDetail"); //支付详情
+            tradeNo = JsonParseUtil.getStringValue(presenter.model.getPayResult(), "tradeNo"); //订单号
             if (BBCUtil.isEmpty(payDetail)) return;
 
             try {
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
                 rechargeCardFragment.setCardNo("");
                 rechargeCardFragment.setCardPwd("");
             }
-            paySuccess(((CashPresenter) presenter).model.getRechargeSuccessStr());
+            paySuccess(presenter.model.getRechargeSuccessStr());
         }
     }
 
@@ -348,7 +348,7 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
                 // trade result, so an item must still be selected here.
                 case 10:
                     if (presenter != null)
-                        ((CashPresenter) presenter).payTradeQuery(1, tradeNo);
+                        presenter.payTradeQuery(1, tradeNo);
                     paySuccess("成功充值" + BBCUtil.getDoubleFormat2(rechargeOnlineFragment.getRechargeItem().getPrice()) + "元");
                 default:
                     break;
@@ -440,8 +440,8 @@ public class RechargeActivity extends BaseLangActivity<CashPresenter> {
             if (data != null) {
                 String tag = data.getStringExtra("tag");
                 String result = data.getStringExtra("result");
-                ((CashPresenter) presenter).model.setRechargeSuccessStr(result);
-                ((CashPresenter) presenter).model.notifyData(tag);
+                presenter.model.setRechargeSuccessStr(result);
+                presenter.model.notifyData(tag);
             }
         }
     }

@@ -258,7 +258,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
                 storeAddr.setDistance(-1);
                 mapSelAddrBeanList.add(storeAddr);
             }
-            mapSelAddrBeanList.addAll(((TeamModel) presenter.model).getGetAddrSearchList());
+            mapSelAddrBeanList.addAll(presenter.model.getGetAddrSearchList());
             if (mapSelAddrBeanList.size() > 0) {
                 // With one row, the camera jumps there and a lat/lon search runs around it. The
                 // single hit is then replaced by its neighbourhood on the next update. The

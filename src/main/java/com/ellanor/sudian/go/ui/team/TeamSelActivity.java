@@ -145,7 +145,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
                 // 0 of that same list.
                 addFirstTipView();
                 // The 10 given here matches the msg.what that handler treats as "load more".
-                adapter = new GoTeamSelAdapter(this,((TeamModel)presenter.model).getTeamBeanList(),presenter, handler,10);
+                adapter = new GoTeamSelAdapter(this,presenter.model.getTeamBeanList(),presenter, handler,10);
                 rv_team.setAdapter(adapter);
                 //查询用户信息，判断是否绑定小区
                 presenter.getUserAccountInfo();
@@ -156,7 +156,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
         }else if ("reqUpdateUserLeader".equals(arg)){
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("teamBean", ((TeamModel)presenter.model).getTeamBean());
+            bundle.putSerializable("teamBean", presenter.model.getTeamBean());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().exitResult(this, intent, Activity.RESULT_OK);
         }else if ("saveXiaoquName".equals(arg)){
@@ -168,7 +168,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
 
         }else if("getUserAccountInfo".equals(arg)){
             //用户信息查询后刷新团长状态和小区绑定状态
-            UserAccount userAccount = ((TeamModel)presenter.model).getUserAccount();
+            UserAccount userAccount = presenter.model.getUserAccount();
             if(userAccount != null && adapter != null){
                 adapter.setLeaderState(userAccount.getLeaderState());
                 // An empty community name means no community is bound.
@@ -185,7 +185,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
     private void addFirstTipView(){
         // The size is checked before any tip row is inserted, so an empty result still shows the
         // no-data view.
-        if(((TeamModel)presenter.model).getTeamBeanList().size() > 0){
+        if(presenter.model.getTeamBeanList().size() > 0){
             rl_nodata.setVisibility(View.GONE);
         }else{
             iv_no_data.setImageResource(R.mipmap.icon_no_team_def);
@@ -202,19 +202,19 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
         // ifAddTip keeps this to one tip row per fresh load. Load-more pages leave it true, and
         // loadData(false) resets it.
         if(!ifAddTip){
-            if(((TeamModel)presenter.model).getTeamBeanList().size() > 0){
+            if(presenter.model.getTeamBeanList().size() > 0){
                 // A tip row is added when the first entry's distance is over 1.0, or when the list
                 // is empty.
-                if(((TeamModel)presenter.model).getTeamBeanList().get(0).getDistance() > 1.0){
+                if(presenter.model.getTeamBeanList().get(0).getDistance() > 1.0){
                     TeamBean teamBean = new TeamBean();
                     teamBean.setType(1);
-                    ((TeamModel)presenter.model).getTeamBeanList().add(0,teamBean);
+                    presenter.model.getTeamBeanList().add(0,teamBean);
                     ifAddTip = true;
                 }
             }else{
                 TeamBean teamBean = new TeamBean();
                 teamBean.setType(1);
-                ((TeamModel)presenter.model).getTeamBeanList().add(0,teamBean);
+                presenter.model.getTeamBeanList().add(0,teamBean);
                 ifAddTip = true;
             }
         }
@@ -461,7 +461,7 @@ public class TeamSelActivity extends BaseLangActivity<TeamSelPresenter> implemen
             // presenter.haveMore is false.
             if(msg.what==10){
                 //加载更多团长
-                if(((TeamSelPresenter) presenter).haveMore){
+                if(presenter.haveMore){
                     loadData(true);
                 }
             }

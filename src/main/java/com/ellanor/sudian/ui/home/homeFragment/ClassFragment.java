@@ -323,7 +323,7 @@ public class ClassFragment extends BaseLangFragment<ClassifyPresenter> {
 
         if ("reqThemeDetail".equals(arg)) {
             // This cast relies on the presenter's model being a SearchModel.
-            List<Category> category = ((SearchModel) presenter.model).getGoodsCategories();
+            List<Category> category = presenter.model.getGoodsCategories();
             theme = presenter.model.getTheme();
             if(theme != null){
                 // An empty image URL hides the banner. A null theme leaves the banner's visibility
@@ -349,7 +349,7 @@ public class ClassFragment extends BaseLangFragment<ClassifyPresenter> {
                 category3Adapter.notifyDataSetChanged();
             }
         }else if("reqSolrByParam".equals(arg)){
-            List goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List goodBeanList = presenter.model.getGoodBeanList();
             // The adapter is created once over the model's list. Later pages and sorts only
             // notify, so the model must keep filling that same list object.
             if(adapter == null){
@@ -412,7 +412,7 @@ public class ClassFragment extends BaseLangFragment<ClassifyPresenter> {
                 tvProfit.setVisibility(View.GONE);
             }
 
-            ((ClassifyPresenter) presenter).reqThemeDetail(themeId + "");
+            presenter.reqThemeDetail(themeId + "");
             Map<String, Object> setParam = new HashMap<>();
             if (categoryId > 0) {
                 setParam.put("topCategory", categoryId);

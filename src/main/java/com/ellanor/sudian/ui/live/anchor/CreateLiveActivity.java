@@ -243,7 +243,7 @@ public class CreateLiveActivity extends BaseLangActivity<LivePresenter> {
         }else if ("reqLiveGoodsList".equals(arg)){  //获取商品
             // The fetched goods are stored on the bean before goStep, because step 2 reads them
             // from there.
-            liveVideoBean.setLiveGoods(((LiveModel)(presenter.model)).getGoodsList());
+            liveVideoBean.setLiveGoods(presenter.model.getGoodsList());
             step = 2;
             goStep();
         }else if ("updateProductsTag".equals(arg)){ //更新商品打标签

@@ -347,7 +347,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
     public void update(Observable o, Object arg) {
         //观察者的接受
         if ("reqLiveVideoDetial".equals(arg)) {
-            liveVideoBean = ((LivePresenter) presenter).model.getLiveVideoBean();
+            liveVideoBean = presenter.model.getLiveVideoBean();
             if (liveVideoBean == null) {
                 return;
             }
@@ -424,7 +424,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             }
         } else if ("reqLiveGoodsList".equals(arg)) {
             //直播商品列表
-            liveVideoBean.setLiveGoods(((LiveModel) (((LivePresenter) presenter).model)).getGoodsList());
+            liveVideoBean.setLiveGoods(presenter.model.getGoodsList());
             if (liveVideoBean.getLiveGoods() == null) {
                 return;
             }
@@ -432,7 +432,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             productListDialog = new LiveVideoProductListDialog(this, liveVideoBean.getLiveGoods(), ifBillVip ? 1 : 0, handler);
             productListDialog.setFromType(2);
             productListDialog.showDialog();
-            if (((LiveModel) (((LivePresenter) presenter).model)).getGoodsList().size() > 0) {
+            if (presenter.model.getGoodsList().size() > 0) {
                 tvProductCount.setVisibility(View.VISIBLE);
                 tvProductCount.setText(""+liveVideoBean.getLiveGoods().size());
             } else {
@@ -445,7 +445,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             }
         } else if ("reqFinishLiveVideo".equals(arg)) {
             //结束直播
-            liveVideoBean = ((LivePresenter) presenter).model.getLiveVideoBean();
+            liveVideoBean = presenter.model.getLiveVideoBean();
             finishDialog = new LiveVideoFinishDialog();
             Bundle bundle = new Bundle();
             bundle.putSerializable("live", liveVideoBean);
@@ -458,13 +458,13 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             BBCUtil.hideSoftInputFromWindow(this,llGonggao);
         } else if ("reqShareInfo".equals(arg)) {
             //直播分享
-            new LiveVideoShareDialog(this, ((LivePresenter) presenter).model.getShareBean(), handler);
+            new LiveVideoShareDialog(this, presenter.model.getShareBean(), handler);
         } else if ("reqInvitePInfo".equals(arg)) {
             //邀请码加禁言
-            new JinYanDialog(this, ((LivePresenter) presenter).model.getLiveAnchor(), new ConfirmOKI() {
+            new JinYanDialog(this, presenter.model.getLiveAnchor(), new ConfirmOKI() {
                 @Override
                 public void executeOk() {
-                    presenter.addJY(((LivePresenter) presenter).model.getLiveAnchor().getInviteCode(),liveVideoBean.getId());
+                    presenter.addJY(presenter.model.getLiveAnchor().getInviteCode(),liveVideoBean.getId());
                 }
 
                 @Override
@@ -479,7 +479,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             // Only the first announcement is shown. measure(0,0) gives the text's unconstrained
             // width. At 200dp or more it scrolls as a marquee and hides after the third
             // repetition. Otherwise it is shown statically and hidden 30000 ms later.
-            List<GonggaoBean> ggList = ((LiveModel) (((LivePresenter) presenter).model)).getGgList();
+            List<GonggaoBean> ggList = presenter.model.getGgList();
             if (ggList != null && ggList.size() > 0) {
                 mvLiveGg.stopRoll();
                 llGonggao.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
                 }
             }
         } else if ("reqHisLiveChats".equals(arg)) {
-            List<LiveVideoMessage> liveVideoMessageList = ((LiveModel) (((LivePresenter) presenter).model)).getLiveVideoMessageList();
+            List<LiveVideoMessage> liveVideoMessageList = presenter.model.getLiveVideoMessageList();
             if (liveVideoMessageList != null && liveVideoMessageList.size() > 0 && iBufferChat != null) {
                 // Historical chats are put before anything already buffered, so live messages that
                 // arrived first stay after them.
@@ -738,7 +738,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
                             liveId = livemsg.getLiveId();
                         }
                         //更新公告
-                        ((LivePresenter) presenter).reqYjList(liveId);
+                        presenter.reqYjList(liveId);
                         break;
                     case 400905:
                         //直播状态通知
@@ -760,11 +760,11 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
                             LocalBroadcastManager.getInstance(LiveVideoStreamingActivity.this).unregisterReceiver(timeReceiver);
                             isFinished = true;
                             showWaitDialog();
-                            ((LivePresenter) presenter).reqLiveVideoDetial(liveId);
+                            presenter.reqLiveVideoDetial(liveId);
                         } else if (bean.getNotifyType() == 13) {
                             isFinished = false;
                             showWaitDialog();
-                            ((LivePresenter) presenter).reqLiveVideoDetial(liveId);
+                            presenter.reqLiveVideoDetial(liveId);
                         }
                         break;
                     case 400930:
@@ -943,7 +943,7 @@ public class LiveVideoStreamingActivity extends BaseLangActivity<LivePresenter> 
             if (needShowInput) {
                 needShowInput = false;
                 llInput.setVisibility(View.VISIBLE);
-                ((RelativeLayout.LayoutParams) llInput.getLayoutParams()).bottomMargin = (int) (bottomMargin);
+                ((RelativeLayout.LayoutParams) llInput.getLayoutParams()).bottomMargin = bottomMargin;
                 ((RelativeLayout.LayoutParams) recyclerView.getLayoutParams()).setMargins((int)getResources().getDimension(R.dimen.design_15dp),0,(int)getResources().getDimension(R.dimen.design_15dp),(int)getResources().getDimension(R.dimen.design_10dp)+bottomMargin);
             }
         }

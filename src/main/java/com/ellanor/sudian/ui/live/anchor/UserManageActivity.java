@@ -92,7 +92,7 @@ public class UserManageActivity extends BaseLangActivity<LivePresenter> {
             return;
         }
         if("reqManagerList".equals(arg) || "reqJYList".equals(arg)){
-            List<UserAccount> list = ((LiveModel)presenter.model).getUserList2();
+            List<UserAccount> list = presenter.model.getUserList2();
             if(list != null && list.size() > 0) {
                 rlNodata.setVisibility(View.GONE);
                 // The adapter is built once with the list from this first non-empty reply; later

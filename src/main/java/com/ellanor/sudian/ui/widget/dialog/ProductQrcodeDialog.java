@@ -82,9 +82,9 @@ public class ProductQrcodeDialog {
             View d = window.getDecorView();
             // Zero decor padding lets the content reach the display edges.
             d.setPadding(0, 0, 0, 0);
-            lp.height = (int) (display.getHeight());
+            lp.height = (display.getHeight());
 
-            lp.width = (int) (display.getWidth());
+            lp.width = (display.getWidth());
 
             window.setAttributes(lp);
         }

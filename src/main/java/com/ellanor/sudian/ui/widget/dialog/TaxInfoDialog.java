@@ -50,7 +50,7 @@ public class TaxInfoDialog {
 	}
 
 	private void initView() {
-		View view = (View) View.inflate(context, R.layout.dialog_taxinfo, null);
+		View view = View.inflate(context, R.layout.dialog_taxinfo, null);
 		ButterKnife.bind(this, view);
 		overdialog = new Dialog(context, R.style.dialog_lhp);
 		String content = "";

@@ -52,7 +52,7 @@ public class TeamDiffDialog {
 	}
 
 	private void initView() {
-		View view = (View) View.inflate(context, R.layout.dialog_teamdiff, null);
+		View view = View.inflate(context, R.layout.dialog_teamdiff, null);
 		ButterKnife.bind(this, view);
 		overdialog = new Dialog(context, R.style.dialog_lhp);
 		overdialog.setContentView(view);
