@@ -138,7 +138,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job1_listsUnpaidOrdersAndCancelsOne() throws Exception {
+    public void listsUnpaidOrdersAndCancelsOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("leaderState", 0);
         intent.putExtra("flag", 1);
@@ -156,7 +156,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job2_searchesOrdersByKey() throws Exception {
+    public void searchesOrdersByKey() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 0);
         intent.putExtra("type", 1);
@@ -174,7 +174,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job3_opensOrderDetailAndHiddenBuyerOrderFromList() throws Exception {
+    public void opensOrderDetailAndHiddenBuyerOrderFromList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 3);
         intent.putExtra("type", 1);
@@ -198,7 +198,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job4_tracksParcelsFromOrderList() throws Exception {
+    public void tracksParcelsFromOrderList() throws Exception {
         //the second parcel's newest node has a picture link before the courier's phone
         server.put("/trade/getMoLogist", "[{logisticsName:'顺丰速运',postId:'SF1001',goodsList:[{tradeName:'云南小粒咖啡',sellCount:1}],"
                 + "list:[{context:'杭州市 快件已签收',ftimeString:'2020-06-04 12:00',statustxt:'3'}]},"
@@ -226,7 +226,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job5_appliesForRefundWithReasonAndPicture() throws Exception {
+    public void appliesForRefundWithReasonAndPicture() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
         intent.putExtra("tradeId", 9003L);
         Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
@@ -288,7 +288,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job6_sendsRefundGoodsBackWithCourierAndNumber() throws Exception {
+    public void sendsRefundGoodsBackWithCourierAndNumber() throws Exception {
         //the mine tab's 退换售后 entry builds a plain intent
         Activity list = Robolectric.buildActivity(RefundListActivityNew.class).setup().get();
         waitText(list, "云南小粒咖啡");
@@ -313,7 +313,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job7_reviewsOrderWithPhotoThenReadsIt() throws Exception {
+    public void reviewsOrderWithPhotoThenReadsIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
         intent.putExtra("tradeId", 9005L);
         Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
@@ -342,7 +342,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job8_ratesFinishedServiceAndViewsItsPicture() throws Exception {
+    public void ratesFinishedServiceAndViewsItsPicture() throws Exception {
         Activity progress = Robolectric.buildActivity(ServiceProgressActivity.class).setup().get();
         waitText(progress, "发票抬头开错了，请重开");
         View row = row(find(progress, "发票抬头开错了，请重开"));
