@@ -135,7 +135,7 @@ public class GoodsJobsTest {
         return null;
     }
 
-    //1. the categories tab shows the top categories and the first one's goods; a category link lists its goods
+    // the categories tab shows the top categories and the first one's goods; a category link lists its goods
     @Test
     public void browsesCategories() throws Exception {
         HomeActivity.goWhere = 1;
@@ -165,7 +165,7 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "threeCategory", "7"));
     }
 
-    //2. a theme with tags, a category theme, the flash sale, the special-price list and today's clearance
+    // a theme with tags, a category theme, the flash sale, the special-price list and today's clearance
     @Test
     public void opensThemesAndSales() throws Exception {
         List<String> texts = waitText(open("21go://app?gotype=4&id=5", BannerThemeActivity.class), "每日坚果礼盒");
@@ -182,7 +182,7 @@ public class GoodsJobsTest {
         waitText(open("21go://app?gotype=39", TodayClearActivity.class), "清仓开心果");
     }
 
-    //3. the mall: hot goods first, a category tab with its sub-categories, a sub-category's goods
+    // the mall: hot goods first, a category tab with its sub-categories, a sub-category's goods
     @Test
     public void browsesTheMall() throws Exception {
         MallHomeActivity mall = open("21go://app?gotype=70", MallHomeActivity.class);
@@ -198,7 +198,7 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "twoCategory", "13"));
     }
 
-    //4. a category's brands, and a brand's page with its story and goods
+    // a category's brands, and a brand's page with its story and goods
     @Test
     public void browsesBrands() throws Exception {
         BrandCategoryActivity brands = open("21go://app?gotype=46&id=1", BrandCategoryActivity.class);
@@ -210,7 +210,7 @@ public class GoodsJobsTest {
         assertTrue(sent("/goods/querySolrByParam", "brandId", "31"));
     }
 
-    //5. search: hot words, the code's message for an empty search, suggestions, the results and the history
+    // search: hot words, the code's message for an empty search, suggestions, the results and the history
     @Test
     public void searchesGoods() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -228,7 +228,7 @@ public class GoodsJobsTest {
         assertEquals(1, ((ViewGroup) search.findViewById(R.id.lv_list)).getChildCount());
     }
 
-    //6. a product's page: price and sales, favourite, coupons, a SKU into the cart, buy now into settlement; a gone product
+    // a product's page: price and sales, favourite, coupons, a SKU into the cart, buy now into settlement; a gone product
     @Test
     public void showsAndBuysAProduct() throws Exception {
         loggedIn();
@@ -297,7 +297,7 @@ public class GoodsJobsTest {
         assertEquals("88", ((Group) order.getSerializableExtra("group")).getId());
     }
 
-    //7. favourites: the list, and removing one after the confirmation; an empty list gives the code's message
+    // favourites: the list, and removing one after the confirmation; an empty list gives the code's message
     @Test
     public void managesFavourites() throws Exception {
         loggedIn();
@@ -311,7 +311,7 @@ public class GoodsJobsTest {
         assertEquals("202", ShopServer.requests("/goods/collect/deleteCollect").get(0).params.get("goodsId"));
     }
 
-    //8. a group buy after paying: the group's state and members, the member list, inviting friends
+    // a group buy after paying: the group's state and members, the member list, inviting friends
     @Test
     public void showsAGroupBuy() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class);
@@ -332,7 +332,7 @@ public class GoodsJobsTest {
         assertEquals("88", ShopServer.requests("/core/share/detail").get(0).params.get("dataId"));
     }
 
-    //9. sharing a product through the share stand-in: QQ, the code's message without WeChat, the link, the poster saved
+    // sharing a product through the share stand-in: QQ, the code's message without WeChat, the link, the poster saved
     @Test
     public void sharesAProduct() throws Exception {
         PackageInfo qq = new PackageInfo();

@@ -75,7 +75,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    //2. the home tab: leader, banners, flash sale, new-user gift, recommended goods with the next
+    // the home tab: leader, banners, flash sale, new-user gift, recommended goods with the next
     //page, quick add-to-cart, and the centre tab of the bottom bar
     @Test
     public void browsesHomeTab() throws Exception {
@@ -113,7 +113,7 @@ public class HomeJobsTest {
         assertTrue(url, url.startsWith(Constants.H5HOST + Constants.H5_LINGLI_HOME));
     }
 
-    //3. the start-up pop-ups one after another: ad, red packet and its coupon, auth-upgrade tip,
+    // the start-up pop-ups one after another: ad, red packet and its coupon, auth-upgrade tip,
     //new-user gift goods
     @Test
     public void showsStartUpPopUps() throws Exception {
@@ -157,7 +157,7 @@ public class HomeJobsTest {
         assertEquals("32", theme.getStringExtra("id"));
     }
 
-    //4. notices: the unread dots, the list from the home tab and a notice's detail
+    // notices: the unread dots, the list from the home tab and a notice's detail
     @Test
     public void readsNotices() throws Exception {
         logIn();
@@ -181,7 +181,7 @@ public class HomeJobsTest {
         assertEquals("91", ShopServer.requests("/core/getAnnouncementDetail").get(0).params.get("id"));
     }
 
-    //5. web pages: the about screen's introduction and the first-run dialog's privacy link load
+    // web pages: the about screen's introduction and the first-run dialog's privacy link load
     //their H5 pages from H5HOST
     @Test
     public void opensWebPages() throws Exception {
@@ -207,7 +207,7 @@ public class HomeJobsTest {
         assertTrue(page, page.contains("<h1>21GO隐私政策</h1>"));
     }
 
-    //6. a share command on the clipboard is checked when the app comes back to the foreground
+    // a share command on the clipboard is checked when the app comes back to the foreground
     @Test
     public void opensCopiedShareCommand() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

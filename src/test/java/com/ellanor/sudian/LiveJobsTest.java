@@ -239,7 +239,7 @@ public class LiveJobsTest {
         }
     }
 
-    //1. the live home lists the lives; a live's room shows it, its chat from the socket and sends a comment
+    // the live home lists the lives; a live's room shows it, its chat from the socket and sends a comment
     @Test
     public void watchesLiveWithChat() throws Exception {
         SDLiveHome home = Robolectric.buildActivity(SDLiveHome.class, new Intent()).setup().get();
@@ -270,7 +270,7 @@ public class LiveJobsTest {
         assertEquals("1", ShopServer.requests("/goods/live/findGoodsLiveList").get(0).params.get("page"));
     }
 
-    //2. the anchor's lives; a live to confirm opens its settings: title, goods with tags, publish
+    // the anchor's lives; a live to confirm opens its settings: title, goods with tags, publish
     @Test
     public void createsLiveWithGoodsAndTags() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CreateLiveActivity.PERMISSIONS);
@@ -311,7 +311,7 @@ public class LiveJobsTest {
         assertEquals("401", room.getStringExtra("id"));
     }
 
-    //3. going live: the anchor starts the live (the streaming stand-in is asked to push), chats, ends it
+    // going live: the anchor starts the live (the streaming stand-in is asked to push), chats, ends it
     @Test
     public void goesLiveAndEnds() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CreateLiveActivity.PERMISSIONS);
@@ -336,7 +336,7 @@ public class LiveJobsTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("18单"));
     }
 
-    //4. a room manager keeps the room: sensitive words from the room's more menu; managers added by mobile
+    // a room manager keeps the room: sensitive words from the room's more menu; managers added by mobile
     @Test
     public void managesRoomWordsAndManagers() throws Exception {
         Intent intent = new Intent().putExtra("id", "404");
@@ -365,7 +365,7 @@ public class LiveJobsTest {
         assertEquals("13900001111", ShopServer.requests("/goods/live/manage/addManageUser").get(0).params.get("mobile"));
     }
 
-    //5. publishing material: a photo from the picker and a bought good, uploaded and sent for review
+    // publishing material: a photo from the picker and a bought good, uploaded and sent for review
     @Test
     public void publishesMaterialWithPhotoAndGood() throws Exception {
         PublishSCActivity publish = Robolectric.buildActivity(PublishSCActivity.class, new Intent()).setup().get();
@@ -408,7 +408,7 @@ public class LiveJobsTest {
         assertTrue(sent.get("userCommentImgs"), sent.get("userCommentImgs").contains("/files/"));
     }
 
-    //6. a short video with its likes and comments; a comment is sent and the list reloaded
+    // a short video with its likes and comments; a comment is sent and the list reloaded
     @Test
     public void watchesShortVideoAndComments() throws Exception {
         ShortVideoActivity video = Robolectric.buildActivity(ShortVideoActivity.class, new Intent().putExtra("id", "601")).setup().get();
@@ -430,7 +430,7 @@ public class LiveJobsTest {
         AppRun.waitFor(() -> ShopServer.requests("/user/comment/findPagerByModuleId").size() == 2, 8000);
     }
 
-    //7. inbuy lists: the inbuys with their goods, an owner's inbuy page to follow, and the user's own inbuy published
+    // inbuy lists: the inbuys with their goods, an owner's inbuy page to follow, and the user's own inbuy published
     @Test
     public void browsesFollowsAndPublishesInbuy() throws Exception {
         InbuyThemeActivity themes = Robolectric.buildActivity(InbuyThemeActivity.class, new Intent()).setup().get();
@@ -462,7 +462,7 @@ public class LiveJobsTest {
         assertEquals("rtmp://127.0.0.1/live/305", ((VideoView) live.findViewById(R.id.video_view)).getVideoPath());
     }
 
-    //8. customer service: the product page's service opens the Qiyu chat with the product's card; the help link opens the H5 service page
+    // customer service: the product page's service opens the Qiyu chat with the product's card; the help link opens the H5 service page
     @Test
     public void opensCustomerServiceWithProductCard() throws Exception {
         shop.put("/goods/queryDetail", "{\"goodsDetail\":{\"goodsId\":\"102\",\"goodsName\":\"手工牛轧糖\","
