@@ -65,8 +65,10 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.ShopServer;
 
@@ -146,26 +148,40 @@ public class LeaderJobsTest {
         }
     }
 
+    //turns the dialog's one wheel to row and confirms
+    private static void pickRow(int row) throws Exception {
+        View sure = inDialog(R.id.tv_sure);
+        List<NumberPicker> wheel = new ArrayList<>();
+        collect(sure.getRootView(), NumberPicker.class, wheel);
+        wheel.get(0).setValue(row);
+        tap(sure);
+    }
+
     //a picture for cell `cell`: the choice window, the gallery (a picture file comes back), the upload
     private static void pickPicture(Activity screen, GridView grid, int cell) throws Exception {
         int uploads = ShopServer.requests("/upload/uploadFile").size();
         tap(grid.getChildAt(cell));
+        fromGallery(screen, "shop" + cell);
+        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
+                && grid.getChildAt(cell) != null, 8000);
+        ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
+        AppRun.waitFor(() -> adapter.data.get(cell).getImgUrl() != null, 8000);
+    }
+
+    //the picture choice window a tap opened, then the gallery: a picture file comes back
+    private static void fromGallery(Activity screen, String name) throws Exception {
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 8000);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(window.getContentView().findViewById(R.id.btn_choose_img));
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop" + cell + ".png");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
-                && grid.getChildAt(cell) != null, 8000);
-        ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
-        AppRun.waitFor(() -> adapter.data.get(cell).getImgUrl() != null, 8000);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -430,8 +446,25 @@ public class LeaderJobsTest {
     @Test
     public void appliesToOpenShop() throws Exception {
         ApplyBusinessStep1Activity step1 = go("gotype=74", ApplyBusinessStep1Activity.class);
+        //first as a supplier, with its licence picture, to the next step and back
         tapLater(step1.findViewById(R.id.tv_type));
-        tap(inDialog(R.id.tv_sure));
+        pickRow(1);
+        type(step1, R.id.et_company_name, "鲜果商贸有限公司");
+        type(step1, R.id.et_name2, "周强");
+        type(step1, R.id.et_phone2, "13700000004");
+        type(step1, R.id.et_legal_person, "周强");
+        type(step1, R.id.et_bank_user_name, "鲜果商贸有限公司");
+        type(step1, R.id.et_bank_name, "工商银行");
+        type(step1, R.id.et_bank_account, "6222020000000001");
+        tapLater(step1.findViewById(R.id.iv_khxkz));
+        fromGallery(step1, "licence");
+        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing(), 8000);
+        tapLater(step1.findViewById(R.id.btn_next));
+        AppRun.next(step1, ApplyBusinessStep2Activity.class).get().onBackPressed();
+
+        tapLater(step1.findViewById(R.id.tv_type));
+        pickRow(0);
         assertEquals("本地商家", ((TextView) step1.findViewById(R.id.tv_type)).getText().toString());
         type(step1, R.id.et_shop_name, "鲜果小店");
         type(step1, R.id.et_name, "周强");
@@ -465,6 +498,10 @@ public class LeaderJobsTest {
         assertEquals("21:30", sent("/user/supply/applyUserSupply", "businessEndTime"));
         assertEquals("学院路8号", sent("/user/supply/applyUserSupply", "companyAdr"));
         assertTrue(sent("/user/supply/applyUserSupply", "storeImgs").contains("/files/"));
+        //nothing of the supplier form goes with the local shop
+        Map<String, String> sentParams = ShopServer.requests("/user/supply/applyUserSupply").get(0).params;
+        assertTrue(sentParams.toString(), Collections.disjoint(sentParams.keySet(),
+                Arrays.asList("legal", "openBankName", "openBank", "openBankNo", "openUrl")));
         waitToast("已提交审核");
     }
 
@@ -555,6 +592,12 @@ public class LeaderJobsTest {
         ShareListActivity reviews = AppRun.next(shop, ShareListActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("水果很新鲜"), 8000);
         assertEquals("6001", sent("/user/comment/findSupplierGoodsCommentPager", "supplierUserId"));
+
+        //a shop whose info comes back without its details still shows its goods and reviews
+        server.put("/user/supply/findSupplierInfoByUserId", "{}");
+        ShopDetailActivity bare = go("gotype=69&id=6001", ShopDetailActivity.class);
+        scrollTo(bare.findViewById(R.id.rv_todaysale), "当季果切");
+        scrollTo(bare.findViewById(R.id.rv_todaysale), "水果很新鲜");
     }
 
     // a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
