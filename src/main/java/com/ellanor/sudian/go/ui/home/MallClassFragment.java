@@ -299,15 +299,15 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
     private List<Category> shouqiCategoryList(){
         if (categoryList.size() <= 10) return categoryList;
 
-        List<Category> categoryList99 = new ArrayList<>();
+        List<Category> collapsedList = new ArrayList<>();
         for (int i = 0;i < 9; i++){
-            categoryList99.add(categoryList.get(i));
+            collapsedList.add(categoryList.get(i));
         }
         Category category = new Category();
         category.setItemType(1);
-        categoryList99.add(category);
+        collapsedList.add(category);
 
-        return categoryList99;
+        return collapsedList;
     }
 
     /**
@@ -335,8 +335,8 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
      * Messages from the adapters. 0 loads the next page with the same filters as refreshData. 5
      * collapses the grid and 4 expands it. 10 requests share info. 80 sets a notice: arg1 is the
      * position and obj is the goods id. 12 loads product info: arg1 is the position, arg2 the
-     * source, obj a Boolean. 98 is buy now: arg1 is the quantity. 97 is add to cart: arg1 is the
-     * position.
+     * button flag, obj whether the goods has a single sku. 98 is buy now and 97 is add to cart:
+     * arg1 is the quantity.
      */
     private Handler handler = new Handler() {
         @Override
@@ -387,41 +387,41 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
                     presenter.setNotifyForGoodsLine(goodsId,position);
                     break;
                 case 12:
-                    int postion123 = msg.arg1;
-                    int source = msg.arg2;
-                    boolean ifShopcars = (boolean) msg.obj;
+                    int goodsPosition = msg.arg1;
+                    int btnFlag = msg.arg2;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (adapter != null){
-                        GoodBean bean = adapter.getItem(postion123);
+                        GoodBean bean = adapter.getItem(goodsPosition);
                         // An empty adapter slot ends handling without a request.
                         if (bean == null) return;
                         activity.showWaitDialog();
-                        presenter.getProductInfo(bean.getGoodsId(),bean.getWithinBuyId(),source,ifShopcars,postion123);
+                        presenter.getProductInfo(bean.getGoodsId(),bean.getWithinBuyId(),btnFlag,ifSingleSku,goodsPosition);
                     }
                     break;
                 case 98:
                     if (adapter != null){
                         adapter.cancelDialog();
                     }
-                    ArrayList<GoodSku> listSku99 = new ArrayList<>();
+                    ArrayList<GoodSku> skuList = new ArrayList<>();
                     GoodSku bean = (GoodSku) msg.obj;
-                    int position21 = msg.arg1;
+                    int buyNum = msg.arg1;
                     // arg1 holds the quantity here, not a position.
-                    bean.setNum(position21);
+                    bean.setNum(buyNum);
                     bean.setVideoId("");
-                    listSku99.add(bean);
+                    skuList.add(bean);
 
                     activity.showWaitDialog();
-                    presenter.reqCheckStock(listSku99,"");
+                    presenter.reqCheckStock(skuList,"");
                     break;
                 case 97:
                     if (adapter != null){
                         adapter.cancelDialog();
                     }
 
-                    GoodSku bean9924 = (GoodSku) msg.obj;
-                    int position923 = msg.arg1;
+                    GoodSku goodSku = (GoodSku) msg.obj;
+                    int addNum = msg.arg1;
                     activity.showWaitDialog();
-                    presenter.addToCart(bean9924,position923,false,"");
+                    presenter.addToCart(goodSku,addNum,false,"");
                     break;
             }
         }
@@ -480,10 +480,10 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
                 rvGoodslist.setVisibility(View.VISIBLE);
             }
         }else if("getProductInfo".equals(arg)){
-            boolean ifShopcars = presenter.model.isIfSingleSku();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
             int btnFlag = presenter.model.getBtnFlag();
             if (adapter != null){
-                adapter.showGroupDialog(presenter.model.getProduct(),btnFlag,ifShopcars);
+                adapter.showGroupDialog(presenter.model.getProduct(),btnFlag,ifSingleSku);
             }
         }else if("reqCheckStock".equals(arg)){
             Intent intent;
@@ -494,28 +494,28 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity,intent);
         }else if("addToCart".equals(arg)){
-            int position792 = presenter.model.getPostion();
+            int position = presenter.model.getPostion();
             int addNum = presenter.model.getAddOrSubNum();
             // The toast appears only for a positive change, but the cart count is adjusted by
             // addNum either way.
             if (addNum > 0) ToastUtil.show(activity, "加入购物车成功");
             if (adapter != null) {
 
-                GoodBean goodBean99 = adapter.getItem(position792);
-                goodBean99.setCartNum(goodBean99.getCartNum() + addNum);
+                GoodBean goodBean = adapter.getItem(position);
+                goodBean.setCartNum(goodBean.getCartNum() + addNum);
 
-                adapter.notifyItemChanged(position792);
+                adapter.notifyItemChanged(position);
             }
             if(homeI != null){
                 homeI.getCartCount();
             }
             SDJumpUtil.refreshHomeDataIndex(3);
         }else if("setNotifyForGoodsLine".equals(arg)){
-            int postion793 = presenter.model.getPostion();
+            int position = presenter.model.getPostion();
             if (adapter != null) {
-                GoodBean goodBean99 = adapter.getItem(postion793);
-                goodBean99.setIfSetNotice(true);
-                adapter.notifyItemChanged(postion793);
+                GoodBean goodBean = adapter.getItem(position);
+                goodBean.setIfSetNotice(true);
+                adapter.notifyItemChanged(position);
             }
         }else if("reqShareGoodInfo".equals(arg)){
             ShareBean shareBean = presenter.model.getShareBean();
