@@ -499,7 +499,7 @@ public class MallClassFragment extends BaseLangFragment<MallPresenter>{
             // The toast appears only for a positive change, but the cart count is adjusted by
             // addNum either way.
             if (addNum > 0) ToastUtil.show(activity, "加入购物车成功");
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(position) != null) {
 
                 GoodBean goodBean = adapter.getItem(position);
                 goodBean.setCartNum(goodBean.getCartNum() + addNum);
