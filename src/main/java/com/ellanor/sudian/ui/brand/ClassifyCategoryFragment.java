@@ -383,19 +383,19 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
                     presenter.reqShareInfo(bundle.get("goodsId").toString(),"4");
                 }
                 break;
-                // arg1 is the list position, arg2 the quantity, and obj a Boolean. When the
-                // position has no item, nothing is requested.
+                // arg1 is the list position, arg2 the button flag, and obj whether the goods has a
+                // single sku. When the position has no item, nothing is requested.
                 case 12:{
                     int position = msg.arg1;
-                    int num = msg.arg2;
-                    boolean ifMorePeople = (boolean)msg.obj;
+                    int btnFlag = msg.arg2;
+                    boolean ifSingleSku = (boolean)msg.obj;
                     if (adapter != null){
                         GoodBean goodBean = adapter.getItem(position);
                         if (goodBean == null){
                             return;
                         }
                         activity.showWaitDialog();
-                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), num, ifMorePeople, position);
+                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifSingleSku, position);
 
                     }
                 }

@@ -131,7 +131,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                     int pos = msg.arg1;
                     int num = msg.arg2;
                     // obj must carry a non-null Boolean, since the cast unboxes it.
-                    boolean ifBatch = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (adapter != null) {
                         GoodBean good = adapter.getItem(pos);
                         if (good == null) {
@@ -139,7 +139,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                             return;
                         }
                         showWaitDialog();
-                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId(), num, ifBatch, pos);
+                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId(), num, ifSingleSku, pos);
                     }
                     break;
                 case 97:

@@ -365,7 +365,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                     int btnFlag = paramMessage.arg2;
                     // obj must be a Boolean here, because it is unboxed directly. arg1 is the
                     // adapter index and arg2 the button flag.
-                    boolean isShare = (boolean)paramMessage.obj;
+                    boolean ifSingleSku = (boolean)paramMessage.obj;
                     if (adapter != null) {
                         GoodBean good = adapter.getItem(index);
                         if (good == null) {
@@ -373,7 +373,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                             return;
                         }
                         showWaitDialog();
-                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId() ,btnFlag,isShare,index);
+                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId() ,btnFlag,ifSingleSku,index);
                     }
                     break;
             }

@@ -255,10 +255,10 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
         else if("getProductInfo".equals(arg)){
             // Used only by the common adapter. In inbuy mode adapter is null and the result is
             // dropped.
-            boolean flag = presenter.model.isIfSingleSku();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
             int btnFlag = presenter.model.getBtnFlag();
             if (adapter != null) {
-                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, flag);
+                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifSingleSku);
             }
         }
         else if ("reqCheckStock".equals(arg)){
@@ -360,9 +360,9 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                     break;
                 case 11:
                     int position = msg.arg1;
-                    int requestType = msg.arg2;
+                    int btnFlag = msg.arg2;
                     // obj must be a Boolean, since the cast unboxes it.
-                    boolean isVideo = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if(adapter!=null) {
                         GoodBean good = adapter.getItem(position);
                         if(good==null){
@@ -371,7 +371,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                             return;
                         }
                         activity.showWaitDialog();
-                        presenter.getProductInfo(good.getGoodsId(),good.getWithinBuyId(),requestType,isVideo, position);
+                        presenter.getProductInfo(good.getGoodsId(),good.getWithinBuyId(),btnFlag,ifSingleSku, position);
                     }
                     break;
                 case 20:

@@ -113,14 +113,14 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                     int arg1 = msg.arg1;
                     int btnFlag = msg.arg2;
                     // msg.obj must hold a Boolean here; null would fail on unboxing.
-                    boolean ifFastBuy = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (adapter != null) {
                         GoodBean goodBean = adapter.getItem(arg1);
                         // A stale position may yield no item; nothing is requested then.
                         if (goodBean == null) return;
                         showWaitDialog();
                         //加入购物车
-                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifFastBuy, arg1);
+                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifSingleSku, arg1);
                     }
                     break;
                 case 80://提醒
@@ -325,10 +325,10 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
 
 
         }else if("getProductInfo".equals(o)){
-            boolean ifFastBuy = presenter.model.isIfSingleSku();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
             int btnFlag = presenter.model.getBtnFlag();
             if (adapter != null) {
-                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifFastBuy);
+                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifSingleSku);
             }
         } else if ("reqCheckStock".equals(o)) {
             dismissWaitDialog();

@@ -1409,7 +1409,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                     int addOrNot = msg.arg2;
                     // msg.obj must be a Boolean for code 12. Anything else throws on the cast, and
                     // null throws on unboxing.
-                    boolean isGroup = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (goodAdapter != null) {
                         GoodBean goodBean = goodAdapter.getItem(pos);
                         if (goodBean == null) {
@@ -1418,7 +1418,7 @@ public class HomeNewFragment extends BaseLangFragment<HomePresenter> {
                         }
                         activity.showWaitDialog();
                         presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), addOrNot,
-                                                 isGroup, pos);
+                                                 ifSingleSku, pos);
                     }
                     break;
                 case 80:

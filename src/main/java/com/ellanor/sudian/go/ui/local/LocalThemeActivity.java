@@ -249,13 +249,13 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                     presenter.reqShareInfo(data0.get("goodsId").toString(), "4");
                     break;
                 case 97://加入购物车
-                    int postion1 = msg.arg1;
+                    int num = msg.arg1;
                     GoodSku goodSku = (GoodSku) msg.obj;
                     if (goodAdapter!=null) {
                         goodAdapter.cancelDialog();
                     }
                     showWaitDialog();
-                    presenter.addToCart(goodSku, postion1, false,"");
+                    presenter.addToCart(goodSku, num, false,"");
                     break;
                 case 98://立即购买
                     if (goodAdapter!=null) {
@@ -285,9 +285,9 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                     break;
                 case 12:
                     int postion = msg.arg1;
-                    final int shoppingNum = msg.arg2;
+                    final int btnFlag = msg.arg2;
                     // obj must be a non-null Boolean, because unboxing null throws.
-                    final boolean isUp = (boolean) msg.obj;
+                    final boolean ifSingleSku = (boolean) msg.obj;
                     //加入购物车弹窗
                     if (null != goodAdapter) {
                         final GoodBean bean = goodAdapter.getItem(postion);
@@ -296,7 +296,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                         if (bean==null) return;
 
                         showWaitDialog();
-                        presenter.getProductInfo(bean.getGoodsId(), bean.getWithinBuyId(), shoppingNum, isUp, postion);
+                        presenter.getProductInfo(bean.getGoodsId(), bean.getWithinBuyId(), btnFlag, ifSingleSku, postion);
 
                     }
 
