@@ -45,11 +45,11 @@ public class MainPresenter extends BaseLangPresenter<MainModel> {
         BBCHttpUtil.getHttp(activity, "/core/getCoreSysVer", map, SysVer.class, new LangHttpInterface<SysVer>() {
 
             @Override
-            public void success(SysVer pos) {
-                model.setSys(pos);
+            public void success(SysVer sysVer) {
+                model.setSys(sysVer);
                 // The logistics flag is written to MMKV before the "reqVersion" notification is
                 // sent.
-                MMKVUtil.putBoolean("LEADER_CanShowLogistics", pos.isIfCanShowLogistics());
+                MMKVUtil.putBoolean("LEADER_CanShowLogistics", sysVer.isIfCanShowLogistics());
                 model.notifyData("reqVersion");
             }
 
@@ -337,10 +337,10 @@ public class MainPresenter extends BaseLangPresenter<MainModel> {
         map.put("autoDraw", autoDraw);
         BBCHttpUtil.postHttp(activity, "/usernew/coupon/insertNewCoupon", map, String.class, new LangHttpInterface<String>() {
             @Override
-            public void success(String integer) {
+            public void success(String message) {
                 // A null result leaves resultMessage unchanged and sends no notification.
-                if (integer != null) {
-                    model.setResultMessage(integer);
+                if (message != null) {
+                    model.setResultMessage(message);
                     model.notifyData("reqGetGiftCoupon");
                 }
             }

@@ -320,16 +320,16 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         } else if ("addToCart".equals(object)) {
-            // cartNum may be zero or negative. The toast appears only for positive values, but the
-            // item at the model's stored position is adjusted by cartNum either way.
+            // addOrSubNum may be zero or negative. The toast appears only for positive values,
+            // but the item at the model's stored position is adjusted by addOrSubNum either way.
             int pos = presenter.model.getPostion();
-            int cartNum = presenter.model.getAddOrSubNum();
-            if (cartNum > 0) {
+            int addOrSubNum = presenter.model.getAddOrSubNum();
+            if (addOrSubNum > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
             if (adapter != null && adapter.getItem(pos) != null) {
                 GoodBean goodBean = adapter.getItem(pos);
-                goodBean.setCartNum(goodBean.getCartNum() + cartNum);
+                goodBean.setCartNum(goodBean.getCartNum() + addOrSubNum);
                 adapter.notifyItemChanged(pos);
             }
             SDJumpUtil.refreshHomeDataIndex(3);

@@ -378,10 +378,10 @@ public class OrderFragment extends BaseLangFragment<OrderPresenter> {
         //提货码
         else if ("reqTradePickQR".equals(arg)) {
             QrCodeBean qrCodeBean = presenter.model.getQrCodeBean();
-            String gsonparam = presenter.model.getMyQRCodeStr();
+            String qrCodeStr = presenter.model.getMyQRCodeStr();
             String qrTitleStr = presenter.model.getQrTitle();
-            if (!BBCUtil.isEmpty(gsonparam)) {
-                QrcodeDialog qrcodeDialog = new QrcodeDialog(activity, gsonparam, qrTitleStr);
+            if (!BBCUtil.isEmpty(qrCodeStr)) {
+                QrcodeDialog qrcodeDialog = new QrcodeDialog(activity, qrCodeStr, qrTitleStr);
                 qrcodeDialog.setQrCodeBean(qrCodeBean);
                 qrcodeDialog.showDialog();
             }

@@ -198,11 +198,11 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
             }
         } else if ("getAndCreateTradeReturnCash".equals(object)) {
             //查询可返现信息
-            PayResultReturnCash map = presenter.model.getPayResultReturnCash();
-            if (map!=null && map.isIfTradeReturnCash()){
+            PayResultReturnCash returnCash = presenter.model.getPayResultReturnCash();
+            if (returnCash!=null && returnCash.isIfTradeReturnCash()){
                 // Confirming needs payInfo. Before the pay-info reply has arrived, confirm does
                 // nothing.
-                payResultReturnCashDialog = new PayResultReturnCashDialog(PayResultActivity.this, map, new ConfirmOKI() {
+                payResultReturnCashDialog = new PayResultReturnCashDialog(PayResultActivity.this, returnCash, new ConfirmOKI() {
                     @Override
                     public void executeOk() {
                         if (payInfo!=null) {
@@ -219,7 +219,7 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
                 });
 
 
-                setReturnDetial(map.getTradeReturnCashDetail());
+                setReturnDetial(returnCash.getTradeReturnCashDetail());
             }else {
                 setReturnDetial(null);
             }
@@ -258,9 +258,9 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
             ActivityUtil.getInstance().exitResult(PayResultActivity.this, null, RESULT_OK);
         } else if ("reqTradeShareReturnCashDetial".equals(object)) {
             //查询历史返点详情
-            PayResultReturnCash map = presenter.model.getPayResultReturnCash();
-            if (map!=null) {
-                setReturnDetial(map.getTradeReturnCashDetail());
+            PayResultReturnCash returnCash = presenter.model.getPayResultReturnCash();
+            if (returnCash!=null) {
+                setReturnDetial(returnCash.getTradeReturnCashDetail());
             }
 
         } else if ("reqReturnShareInfo".equals(object)) {
@@ -274,23 +274,23 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
      * A null detail hides the return-cash panel. Otherwise the detail is kept for the countdown
      * receiver.
      */
-    private void setReturnDetial(PayResultReturnCashDetial map) {
-        if (map!=null){
+    private void setReturnDetial(PayResultReturnCashDetial returnCashDetail) {
+        if (returnCashDetail!=null){
             ll_return_money.setVisibility(View.VISIBLE);
-            tradeReturnCashDetail = map;
+            tradeReturnCashDetail = returnCashDetail;
             llHasReturn.setVisibility(View.VISIBLE);
             tvNoReturnCash.setVisibility(View.GONE);
-            long endTime = map.getEndTime();
+            long endTime = returnCashDetail.getEndTime();
             String time = TimeCalculate.getTime3(SuDianApp.NOW_TIME, endTime);
 
             // State 0 with time left shows the returnable amount and a countdown. Any other case
             // shows the amount already returned.
-            if (map.getState() == 0 && !BBCUtil.isEmpty(time)) {
-                tvReturnMoney.setText("¥" + map.getReturnableAmount());
+            if (returnCashDetail.getState() == 0 && !BBCUtil.isEmpty(time)) {
+                tvReturnMoney.setText("¥" + returnCashDetail.getReturnableAmount());
                 btnReturnCashShare.setText("邀请好友");
                 // More than one split trade shows the trade count in the label.
-                if (map.getSplitTradeCnt() > 1) {
-                    tvTradeInfo.setText(map.getSplitTradeCnt() + "单共可返");
+                if (returnCashDetail.getSplitTradeCnt() > 1) {
+                    tvTradeInfo.setText(returnCashDetail.getSplitTradeCnt() + "单共可返");
                 } else {
                     tvTradeInfo.setText("本单可返");
                 }
@@ -298,10 +298,10 @@ public class PayResultActivity extends BaseLangActivity<MinePresenter> {
                 tvTime.setText("仅剩:" + time);
                 tvShareText.setText("还有大额优惠券");
             } else {
-                tvReturnMoney.setText("¥" + map.getReturnedAmount());
+                tvReturnMoney.setText("¥" + returnCashDetail.getReturnedAmount());
                 btnReturnCashShare.setText("分享领券");
-                if (map.getSplitTradeCnt() > 1) {
-                    tvTradeInfo.setText(map.getSplitTradeCnt() + "单共已返");
+                if (returnCashDetail.getSplitTradeCnt() > 1) {
+                    tvTradeInfo.setText(returnCashDetail.getSplitTradeCnt() + "单共已返");
                 } else {
                     tvTradeInfo.setText("本单已返");
                 }

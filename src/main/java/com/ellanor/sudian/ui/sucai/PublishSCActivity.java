@@ -142,10 +142,10 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
                 } catch (Exception e) {
 
                 }
-                int isZs = s.length();
+                int wordCount = s.length();
                 // The counter shows the current length over 30; the length itself is not limited
                 // here.
-                tv_sctitle_tip.setText(isZs + "/30");
+                tv_sctitle_tip.setText(wordCount + "/30");
 
                 Editable etable = et_sctitle.getText();
                 try {
@@ -176,9 +176,9 @@ public class PublishSCActivity extends BaseLangActivity<PublishSCPresenter> {
                 } catch (Exception e) {
 
                 }
-                int isZs = s.length();
+                int wordCount = s.length();
                 // The counter shows the current length over 1000.
-                tv_sccontent_tip.setText(isZs + "/1000");
+                tv_sccontent_tip.setText(wordCount + "/1000");
 
                 Editable etable = et_sccontent.getText();
                 try {

@@ -39,7 +39,7 @@ public class LeaderTotalActivity extends BaseLangActivity<LeaderPresenter> imple
     @Override
     public void initData() {
         totalFragment = new LeaderTotalFragment();
-        totalFragment.setOrderI(this);
+        totalFragment.setLeaderI(this);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_leader_total, totalFragment)
                 .commitAllowingStateLoss();

@@ -153,7 +153,7 @@ public class LeaderTotalFragment extends BaseLangFragment<LeaderPresenter> {
         }
     }
 
-    public void setOrderI(LeaderI leaderI) {
+    public void setLeaderI(LeaderI leaderI) {
         this.leaderI = leaderI;
     }
 
@@ -181,7 +181,7 @@ public class LeaderTotalFragment extends BaseLangFragment<LeaderPresenter> {
 
     @Override
     public void initData() {
-        // The argument type is overridden by leaderI when one was set through setOrderI before
+        // The argument type is overridden by leaderI when one was set through setLeaderI before
         // initData runs.
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -62,12 +62,12 @@ public class BalanceTypePop extends PopupWindow {
                 View.MeasureSpec.UNSPECIFIED);
         int popWidth = contentView.getMeasuredWidth();
         int popHeight = contentView.getMeasuredHeight();
-        int width = v.getHeight();
+        int anchorHeight = v.getHeight();
         int[] location = new int[2];
         v.getLocationOnScreen(location);
 
         update(location[0],
-                location[1] + width + (int) activity.getResources().getDimension(R.dimen.conner_6dp)
+                location[1] + anchorHeight + (int) activity.getResources().getDimension(R.dimen.conner_6dp)
                         - popHeight, popWidth, popHeight);
     }
 
@@ -80,13 +80,13 @@ public class BalanceTypePop extends PopupWindow {
                 View.MeasureSpec.UNSPECIFIED);
         contentView.getMeasuredWidth();
         contentView.getMeasuredHeight();
-        int width = v.getHeight();
+        int anchorHeight = v.getHeight();
         if (!isShowing()) {
             int[] location = new int[2];
             v.getLocationOnScreen(location);
             showAtLocation(v, Gravity.NO_GRAVITY,
                     location[0],
-                    location[1] + width + (int) activity.getResources().getDimension(R.dimen.conner_6dp));
+                    location[1] + anchorHeight + (int) activity.getResources().getDimension(R.dimen.conner_6dp));
         }
         // Highlights the last chosen type in red and the other in black.
         if(selectType==0){
