@@ -295,8 +295,8 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
      * depending on what.
      */
     private  Handler handler = new Handler() {
-        public void handleMessage(Message paramMessage) {
-            switch (paramMessage.what) {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
                 case 0:
                     // Loads the next page only while the presenter reports more results. It passes
                     // true, unlike the first-page requests, which pass false.
@@ -321,10 +321,10 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                     // video id, to the stock check. A successful check opens settlement in
                     // update().
                     ArrayList<GoodSku> skuList = new ArrayList<>();
-                    GoodSku o = (GoodSku) paramMessage.obj;
-                    o.setNum(paramMessage.arg1);
-                    o.setVideoId("");
-                    skuList.add(o);
+                    GoodSku sku = (GoodSku) msg.obj;
+                    sku.setNum(msg.arg1);
+                    sku.setVideoId("");
+                    skuList.add(sku);
                     showWaitDialog();
                     presenter.reqCheckStock(skuList,"");
                     break;
@@ -332,20 +332,20 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                     if(adapter != null ){
                         adapter.cancelDialog();
                     }
-                    GoodSku s = (GoodSku) paramMessage.obj;
+                    GoodSku goodSku = (GoodSku) msg.obj;
                     showWaitDialog();
-                    presenter.addToCart(s, paramMessage.arg1, false,"");
+                    presenter.addToCart(goodSku, msg.arg1, false,"");
                     break;
 
                 case 80:{//设置到货提醒
-                    int postion = paramMessage.arg1;
-                    String goodId = (String) paramMessage.obj;
+                    int postion = msg.arg1;
+                    String goodId = (String) msg.obj;
                     showWaitDialog();
                     presenter.setNotifyForGoodsLine(goodId, postion);
                 }
                 break;
                 case 20:{//获取提成
-                    String goodsId = (String) paramMessage.obj;
+                    String goodsId = (String) msg.obj;
                     showWaitDialog();
                     presenter.reqInbuyRoyaltyTips(goodsId);
                 }
@@ -353,7 +353,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 // The profit is kept in a field because the share dialog that shows it is built
                 // later, when reqShareGoodInfo arrives.
                 case 10: {
-                    Bundle bundle = paramMessage.getData();
+                    Bundle bundle = msg.getData();
                     profit = bundle.getDouble("profit");
                     showWaitDialog();
                     presenter.reqShareInfo(bundle.get("goodsId").toString(), "4");
@@ -361,11 +361,11 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                 break;
 
                 case 11:
-                    int index = paramMessage.arg1;
-                    int btnFlag = paramMessage.arg2;
+                    int index = msg.arg1;
+                    int btnFlag = msg.arg2;
                     // obj must be a Boolean here, because it is unboxed directly. arg1 is the
                     // adapter index and arg2 the button flag.
-                    boolean ifSingleSku = (boolean)paramMessage.obj;
+                    boolean ifSingleSku = (boolean)msg.obj;
                     if (adapter != null) {
                         GoodBean good = adapter.getItem(index);
                         if (good == null) {
@@ -377,7 +377,7 @@ public class BannerThemeActivity extends BaseLangActivity<ClassifyPresenter> imp
                     }
                     break;
             }
-            super.handleMessage(paramMessage);
+            super.handleMessage(msg);
         }
     };
 
