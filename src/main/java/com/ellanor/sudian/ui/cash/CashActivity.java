@@ -213,8 +213,8 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
             return;
         }
         // Amounts equal to the available balance pass; only larger ones are rejected.
-        double cashI = Double.parseDouble(amount);
-        if (cashI > cashBean.getCashAmount()) {
+        double amountValue = Double.parseDouble(amount);
+        if (amountValue > cashBean.getCashAmount()) {
             ToastUtil.show(this, "金额已超过可提金额");
             return;
         }
@@ -222,7 +222,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
         if(payTypeBean.getCardType()==0||payTypeBean.getCardType()==1){
             // A big-amount limit of zero or less means no limit. With a limit of 5000, requesting
             // 6000 to Alipay or WeChat only shows the notice and sends nothing.
-            if(cashBean.getBigAmount()>0.0&&(cashI>cashBean.getBigAmount())){
+            if(cashBean.getBigAmount()>0.0&&(amountValue>cashBean.getBigAmount())){
                 new ConfirmDialog(this, "大额提现请选择银行卡", "", "确定", new ConfirmOKI() {
                     @Override
                     public void executeOk() {
