@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, jobs 2-6: the home tab, the start-up pop-ups, notices, web pages and the share command,
+ * The home tab, the start-up pop-ups, notices, web pages and the share command,
  * against the shop-server stand-in started with the home area's data file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    //2. the home tab: leader, banners, flash sale, new-user gift, recommended goods with the next
+    // the home tab: leader, banners, flash sale, new-user gift, recommended goods with the next
     //page, quick add-to-cart, and the centre tab of the bottom bar
     @Test
     public void browsesHomeTab() throws Exception {
@@ -83,6 +83,9 @@ public class HomeJobsTest {
         server.put("/goods/queryDetail", "{\"goodsId\": \"101\", \"goodsName\": \"每日坚果礼盒\","
                 + " \"goodsSkus\": [{\"skuId\": 1011, \"goodsId\": \"101\", \"skuName\": \"500g\"}]}");
         server.put("/shop/car/addShopCar", "\"加入成功\"");
+        //a buyer without a nickname in the rolling buyer bar
+        server.put("/core/getShopUserInfo", "{\"dataList\": [{\"headUrl\": \"u.png\", \"isShop\": 1}],"
+                + " \"maxTime\": 5, \"minTime\": 2}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView goods = home.findViewById(R.id.rv_todaysale);
         AppRun.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() > 0, 8000);
@@ -90,6 +93,9 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "王小店", "幸福里小区", "秒杀车厘子", "新人专享牛奶", "每日坚果礼盒")));
         assertEquals(2, ((ShareCardView) home.findViewById(R.id.home_banner)).mViewPager.getAdapter().getCount());
+        View buyers = home.findViewById(R.id.ll_buyuser_list);
+        AppRun.waitFor(() -> buyers.getVisibility() == View.VISIBLE, 8000);
+        assertEquals("附近小区刚刚下单成功", ((TextView) home.findViewById(R.id.tv_user_desc)).getText().toString());
 
         goods.scrollBy(0, 20000);
         AppRun.waitFor(() -> goods.getAdapter().getItemCount() == 8, 8000);
@@ -107,7 +113,7 @@ public class HomeJobsTest {
         assertTrue(url, url.startsWith(Constants.H5HOST + Constants.H5_LINGLI_HOME));
     }
 
-    //3. the start-up pop-ups one after another: ad, red packet and its coupon, auth-upgrade tip,
+    // the start-up pop-ups one after another: ad, red packet and its coupon, auth-upgrade tip,
     //new-user gift goods
     @Test
     public void showsStartUpPopUps() throws Exception {
@@ -134,7 +140,7 @@ public class HomeJobsTest {
         assertEquals(1, ShopServer.requests("/user/detail/delCachScoreChangeVipPop").size());
     }
 
-    //issue 20, 1. the start-up picture and coupon pop-ups one after the other; a tap opens its link
+    // the start-up picture and coupon pop-ups one after the other; a tap opens its link
     @Test
     public void showsPictureAndCouponPopUps() throws Exception {
         server.put("/core/getCoreSysVer", "{\"id\": 1, \"verValue\": \"1.0.0\","
@@ -151,7 +157,7 @@ public class HomeJobsTest {
         assertEquals("32", theme.getStringExtra("id"));
     }
 
-    //4. notices: the unread dots, the list from the home tab and a notice's detail
+    // notices: the unread dots, the list from the home tab and a notice's detail
     @Test
     public void readsNotices() throws Exception {
         logIn();
@@ -175,7 +181,7 @@ public class HomeJobsTest {
         assertEquals("91", ShopServer.requests("/core/getAnnouncementDetail").get(0).params.get("id"));
     }
 
-    //5. web pages: the about screen's introduction and the first-run dialog's privacy link load
+    // web pages: the about screen's introduction and the first-run dialog's privacy link load
     //their H5 pages from H5HOST
     @Test
     public void opensWebPages() throws Exception {
@@ -201,7 +207,7 @@ public class HomeJobsTest {
         assertTrue(page, page.contains("<h1>21GO隐私政策</h1>"));
     }
 
-    //6. a share command on the clipboard is checked when the app comes back to the foreground
+    // a share command on the clipboard is checked when the app comes back to the foreground
     @Test
     public void opensCopiedShareCommand() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

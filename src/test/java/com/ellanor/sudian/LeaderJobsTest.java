@@ -65,8 +65,10 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.ShopServer;
 
@@ -74,7 +76,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: neighbourhood leader, business centre, local life and the map. */
+/** Neighbourhood leader, business centre, local life and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderJobsTest {
     //two places near the location stand-in's fix (30.27, 120.15)
@@ -146,26 +148,40 @@ public class LeaderJobsTest {
         }
     }
 
+    //turns the dialog's one wheel to row and confirms
+    private static void pickRow(int row) throws Exception {
+        View sure = inDialog(R.id.tv_sure);
+        List<NumberPicker> wheel = new ArrayList<>();
+        collect(sure.getRootView(), NumberPicker.class, wheel);
+        wheel.get(0).setValue(row);
+        tap(sure);
+    }
+
     //a picture for cell `cell`: the choice window, the gallery (a picture file comes back), the upload
     private static void pickPicture(Activity screen, GridView grid, int cell) throws Exception {
         int uploads = ShopServer.requests("/upload/uploadFile").size();
         tap(grid.getChildAt(cell));
+        fromGallery(screen, "shop" + cell);
+        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
+                && grid.getChildAt(cell) != null, 8000);
+        ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
+        AppRun.waitFor(() -> adapter.data.get(cell).getImgUrl() != null, 8000);
+    }
+
+    //the picture choice window a tap opened, then the gallery: a picture file comes back
+    private static void fromGallery(Activity screen, String name) throws Exception {
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing(), 8000);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(window.getContentView().findViewById(R.id.btn_choose_img));
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop" + cell + ".png");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == uploads + 1
-                && grid.getChildAt(cell) != null, 8000);
-        ApplyShopImageAdapter adapter = (ApplyShopImageAdapter) grid.getAdapter();
-        AppRun.waitFor(() -> adapter.data.get(cell).getImgUrl() != null, 8000);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -241,7 +257,7 @@ public class LeaderJobsTest {
         return (MapSelAddrBean) result.getSerializableExtra("selAddrBean");
     }
 
-    // job 1: nearby leaders around the located point, re-located on the map, one chosen
+    // nearby leaders around the located point, re-located on the map, one chosen
     @Test
     public void choosesNearbyLeaderAroundPickedPlace() throws Exception {
         TeamSelActivity screen = go("gotype=60", TeamSelActivity.class);
@@ -264,7 +280,7 @@ public class LeaderJobsTest {
         assertEquals("陈刚", chosen.getLeaderName());
     }
 
-    // job 2: the leader application form: empty form refused, then map place, region wheel, area list
+    // the leader application form: empty form refused, then map place, region wheel, area list
     @Test
     public void appliesToBecomeLeader() throws Exception {
         ApplyGroupLeaderActivity screen = go("gotype=58", ApplyGroupLeaderActivity.class);
@@ -290,7 +306,7 @@ public class LeaderJobsTest {
         waitToast("已提交审核");
     }
 
-    // job 3: the leader centre shows this month's figures; a scanned pick-up code opens the member's order, handed out
+    // the leader centre shows this month's figures; a scanned pick-up code opens the member's order, handed out
     @Test
     public void leaderCentreChecksScannedPickUpCode() throws Exception {
         server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
@@ -319,7 +335,7 @@ public class LeaderJobsTest {
         AppRun.waitFor(() -> ShopServer.requests("/user/leader/findTradeByTakeCode").size() == 2, 8000);
     }
 
-    // job 4: stock arriving for a day is received: date filter, the day's orders, totals, tick all, receive
+    // stock arriving for a day is received: date filter, the day's orders, totals, tick all, receive
     @Test
     public void receivesDaysStock() throws Exception {
         server.put("/user/detail/findUserDetailById", "{\"userId\":\"9001\",\"delivery\":true}");
@@ -360,7 +376,7 @@ public class LeaderJobsTest {
         AppRun.waitFor(receive::isFinishing, 8000);
     }
 
-    // job 5: the leader's members, with a call button
+    // the leader's members, with a call button
     @Test
     public void listsMembersAndCallsOne() throws Exception {
         LeaderActivity centre = go("gotype=59", LeaderActivity.class);
@@ -375,7 +391,7 @@ public class LeaderJobsTest {
         assertEquals("tel:13900000003", dial.getData().toString());
     }
 
-    // job 6: sales ranking (top three and the rest) and sales statistics by goods or customer over a date range
+    // sales ranking (top three and the rest) and sales statistics by goods or customer over a date range
     @Test
     public void showsSalesRankingAndStatistics() throws Exception {
         LeaderActivity centre = go("gotype=59", LeaderActivity.class);
@@ -406,7 +422,7 @@ public class LeaderJobsTest {
         assertEquals(today, last.params.get("endTime"));
     }
 
-    // job 6: the monthly contribution ranking and the delivery ratings
+    // the monthly contribution ranking and the delivery ratings
     @Test
     public void showsContributionRankingAndDeliveryRatings() throws Exception {
         Activity centre = go("gotype=59", LeaderActivity.class);
@@ -426,12 +442,29 @@ public class LeaderJobsTest {
                 Arrays.asList("送货很快", "96%", "98%", "有机青菜")), 8000);
     }
 
-    // job 7: applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
+    // applying to open a local shop: type wheel, form, map address, opening hours, then the pictures
     @Test
     public void appliesToOpenShop() throws Exception {
         ApplyBusinessStep1Activity step1 = go("gotype=74", ApplyBusinessStep1Activity.class);
+        //first as a supplier, with its licence picture, to the next step and back
         tapLater(step1.findViewById(R.id.tv_type));
-        tap(inDialog(R.id.tv_sure));
+        pickRow(1);
+        type(step1, R.id.et_company_name, "鲜果商贸有限公司");
+        type(step1, R.id.et_name2, "周强");
+        type(step1, R.id.et_phone2, "13700000004");
+        type(step1, R.id.et_legal_person, "周强");
+        type(step1, R.id.et_bank_user_name, "鲜果商贸有限公司");
+        type(step1, R.id.et_bank_name, "工商银行");
+        type(step1, R.id.et_bank_account, "6222020000000001");
+        tapLater(step1.findViewById(R.id.iv_khxkz));
+        fromGallery(step1, "licence");
+        AppRun.waitFor(() -> ShopServer.requests("/upload/uploadFile").size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing(), 8000);
+        tapLater(step1.findViewById(R.id.btn_next));
+        AppRun.next(step1, ApplyBusinessStep2Activity.class).get().onBackPressed();
+
+        tapLater(step1.findViewById(R.id.tv_type));
+        pickRow(0);
         assertEquals("本地商家", ((TextView) step1.findViewById(R.id.tv_type)).getText().toString());
         type(step1, R.id.et_shop_name, "鲜果小店");
         type(step1, R.id.et_name, "周强");
@@ -465,10 +498,14 @@ public class LeaderJobsTest {
         assertEquals("21:30", sent("/user/supply/applyUserSupply", "businessEndTime"));
         assertEquals("学院路8号", sent("/user/supply/applyUserSupply", "companyAdr"));
         assertTrue(sent("/user/supply/applyUserSupply", "storeImgs").contains("/files/"));
+        //nothing of the supplier form goes with the local shop
+        Map<String, String> sentParams = ShopServer.requests("/user/supply/applyUserSupply").get(0).params;
+        assertTrue(sentParams.toString(), Collections.disjoint(sentParams.keySet(),
+                Arrays.asList("legal", "openBankName", "openBank", "openBankNo", "openUrl")));
         waitToast("已提交审核");
     }
 
-    // job 8: the business centre checks a voucher code typed in (an empty one refused) or scanned, then writes the order off
+    // the business centre checks a voucher code typed in (an empty one refused) or scanned, then writes the order off
     @Test
     public void writesOffTypedOrScannedCode() throws Exception {
         BusinessCenterActivity centre = go("gotype=204", BusinessCenterActivity.class);
@@ -496,7 +533,7 @@ public class LeaderJobsTest {
         assertEquals("HX3030", AppRun.next(centre, OrderWriteOffActivity.class).get().getIntent().getStringExtra("validCode"));
     }
 
-    // job 9: local life: the located city's home with its shops, a theme from the navigation, a search
+    // local life: the located city's home with its shops, a theme from the navigation, a search
     @Test
     public void browsesLocalLife() throws Exception {
         LocalHomeActivity home = go("gotype=67", LocalHomeActivity.class);
@@ -523,7 +560,7 @@ public class LeaderJobsTest {
         assertEquals("6001", AppRun.next(home, ShopDetailActivity.class).get().getIntent().getStringExtra("id"));
     }
 
-    // job 10: a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
+    // a shop's page: goods and reviews, a call, the way there (map, then a navigation app), all reviews
     @Test
     public void showsShopAndNavigates() throws Exception {
         PackageInfo gaode = new PackageInfo();
@@ -555,9 +592,15 @@ public class LeaderJobsTest {
         ShareListActivity reviews = AppRun.next(shop, ShareListActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(reviews.getWindow().getDecorView()).contains("水果很新鲜"), 8000);
         assertEquals("6001", sent("/user/comment/findSupplierGoodsCommentPager", "supplierUserId"));
+
+        //a shop whose info comes back without its details still shows its goods and reviews
+        server.put("/user/supply/findSupplierInfoByUserId", "{}");
+        ShopDetailActivity bare = go("gotype=69&id=6001", ShopDetailActivity.class);
+        scrollTo(bare.findViewById(R.id.rv_todaysale), "当季果切");
+        scrollTo(bare.findViewById(R.id.rv_todaysale), "水果很新鲜");
     }
 
-    // job 11: a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
+    // a place shown on the map (a link's gotype 65) lists it first, with nearby places, and no picking
     @Test
     public void showsPlaceOnMap() throws Exception {
         MapAddrActivity map = go("gotype=65&addrTitle=鲜果小店&addrDes=文三路1号&latitude=30.28&longitude=120.16",

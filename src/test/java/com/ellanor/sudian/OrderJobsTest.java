@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -67,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: orders, logistics, refunds, reviews and after-sale service. */
+/** Orders, logistics, refunds, reviews and after-sale service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -136,7 +138,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job1_listsUnpaidOrdersAndCancelsOne() throws Exception {
+    public void listsUnpaidOrdersAndCancelsOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("leaderState", 0);
         intent.putExtra("flag", 1);
@@ -154,7 +156,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job2_searchesOrdersByKey() throws Exception {
+    public void searchesOrdersByKey() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 0);
         intent.putExtra("type", 1);
@@ -172,7 +174,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job3_opensOrderDetailAndHiddenBuyerOrderFromList() throws Exception {
+    public void opensOrderDetailAndHiddenBuyerOrderFromList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 3);
         intent.putExtra("type", 1);
@@ -196,7 +198,14 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job4_tracksParcelsFromOrderList() throws Exception {
+    public void tracksParcelsFromOrderList() throws Exception {
+        //the second parcel's newest node has a picture link before the courier's phone
+        server.put("/trade/getMoLogist", "[{logisticsName:'顺丰速运',postId:'SF1001',goodsList:[{tradeName:'云南小粒咖啡',sellCount:1}],"
+                + "list:[{context:'杭州市 快件已签收',ftimeString:'2020-06-04 12:00',statustxt:'3'}]},"
+                + "{logisticsName:'中通快递',postId:'ZT2002',goodsList:[{tradeName:'云南小粒咖啡',sellCount:1}],list:["
+                + "{context:'上海转运中心 已发出，<img>面单照片</img>，派件员电话<tel>13912345678</tel>',"
+                + "imgUrl:'http://127.0.0.1/files/bill.jpg',ftimeString:'2020-06-04 08:00',statustxt:'0'},"
+                + "{context:'上海市 已揽收',ftimeString:'2020-06-03 18:00',statustxt:'1'}]}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
         intent.putExtra("flag", 3);
         intent.putExtra("type", 1);
@@ -209,10 +218,15 @@ public class OrderJobsTest {
         Activity track = AppRun.next(bags, LogisticsDetailActivity.class).get();
         waitText(track, "上海市 已揽收");
         assertTrue(texts(track).contains("ZT2002"));
+        TextView node = (TextView) find(track, "上海转运中心 已发出，面单照片，派件员电话13912345678");
+        Spanned shown = (Spanned) node.getText();
+        //the phone link covers the number
+        assertTrue(Arrays.stream(shown.getSpans(0, shown.length(), ClickableSpan.class)).anyMatch(link ->
+                "13912345678".equals(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString())));
     }
 
     @Test
-    public void job5_appliesForRefundWithReasonAndPicture() throws Exception {
+    public void appliesForRefundWithReasonAndPicture() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
         intent.putExtra("tradeId", 9003L);
         Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
@@ -274,7 +288,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job6_sendsRefundGoodsBackWithCourierAndNumber() throws Exception {
+    public void sendsRefundGoodsBackWithCourierAndNumber() throws Exception {
         //the mine tab's 退换售后 entry builds a plain intent
         Activity list = Robolectric.buildActivity(RefundListActivityNew.class).setup().get();
         waitText(list, "云南小粒咖啡");
@@ -299,7 +313,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job7_reviewsOrderWithPhotoThenReadsIt() throws Exception {
+    public void reviewsOrderWithPhotoThenReadsIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);
         intent.putExtra("tradeId", 9005L);
         Activity detail = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
@@ -328,7 +342,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job8_ratesFinishedServiceAndViewsItsPicture() throws Exception {
+    public void ratesFinishedServiceAndViewsItsPicture() throws Exception {
         Activity progress = Robolectric.buildActivity(ServiceProgressActivity.class).setup().get();
         waitText(progress, "发票抬头开错了，请重开");
         View row = row(find(progress, "发票抬头开错了，请重开"));
@@ -360,7 +374,7 @@ public class OrderJobsTest {
         assertEquals("invoice.jpg", look.getIntent().getStringExtra("image"));
     }
 
-    //issue 21: an order's state reads as what its row offers, and its detail offers the same
+    // an order's state reads as what its row offers, and its detail offers the same
     @Test
     public void orderStateReadsAsWhatItOffers() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
@@ -386,7 +400,7 @@ public class OrderJobsTest {
                 && !texts.contains("删除订单") && !texts.contains("确认收货"));
     }
 
-    //issue 21: the goods picked for a refund show their name, count and price
+    // the goods picked for a refund show their name, count and price
     @Test
     public void refundGoodsShowNameCountAndPrice() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class);

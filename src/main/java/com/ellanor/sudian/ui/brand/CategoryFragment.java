@@ -341,7 +341,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             }
         }, 1000);
         if ("reqSolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             // The adapter is built once over the model's list. Later results only notify it, so it
             // shows new data through the list it was given.
             if (adapter == null){
@@ -357,7 +357,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
                 rl_nodata.setVisibility(View.VISIBLE);
             }
         }else if ("reqInbuySolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             rvList.setBackgroundResource(R.color.colorBackGroud);
             if (adapter2 == null){
                 // This adapter gets both the presenter and the handler. Its later results act on
@@ -401,6 +401,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
         }else if ("reqInbuyGoodDel".equals(arg)){
             if (adapter2 == null) return;
             GoodBean item = adapter2.getItem(adapter2.getPos());
+            if (item == null) return;
             item.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if ("reqInbuyRoyaltyTips".equals(arg)){
@@ -417,7 +418,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             activity.dismissWaitDialog();
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(activity, intent);
         }else if ("addToCart".equals(arg)){
@@ -429,7 +430,7 @@ public class CategoryFragment extends BaseLangFragment<CategoryPresenter> {
             if (addOrSubNum > 0){
                 ToastUtil.show(activity, "加入购物车成功");
             }
-            if (adapter != null){
+            if (adapter != null && adapter.getItem(postion) != null){
                 GoodBean item = adapter.getItem(postion);
                 item.setCartNum(item.getCartNum() + addOrSubNum);
                 adapter.notifyItemChanged(postion);

@@ -231,7 +231,7 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
             if (adapter == null){
                 // The adapter is created once over the model's list. Later results rely on the
                 // model updating that same list, followed by notifyDataSetChanged.
-                adapter = new ListViewGoCommonGoodAdapter(activity,((SearchModel) presenter.model).getGoodBeanList(),handler,0,12);
+                adapter = new ListViewGoCommonGoodAdapter(activity,presenter.model.getGoodBeanList(),handler,0,12);
                 lvClass.setAdapter(adapter);
             }else {
                 adapter.notifyDataSetChanged();
@@ -263,7 +263,7 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
             dismissWaitDialog();
             Intent productIntent = new Intent(activity, SettlementActivity.class);
             Bundle productBundle = new Bundle();
-            productBundle.putSerializable("skuList",((SearchModel) presenter.model).getGoodSkuList());
+            productBundle.putSerializable("skuList",presenter.model.getGoodSkuList());
             productIntent.putExtras(productBundle);
             ActivityUtil.getInstance().start(activity, productIntent);
 
@@ -383,19 +383,19 @@ public class ClassifyCategoryFragment extends BaseLangFragment<CategoryPresenter
                     presenter.reqShareInfo(bundle.get("goodsId").toString(),"4");
                 }
                 break;
-                // arg1 is the list position, arg2 the quantity, and obj a Boolean. When the
-                // position has no item, nothing is requested.
+                // arg1 is the list position, arg2 the button flag, and obj whether the goods has a
+                // single sku. When the position has no item, nothing is requested.
                 case 12:{
                     int position = msg.arg1;
-                    int num = msg.arg2;
-                    boolean ifMorePeople = (boolean)msg.obj;
+                    int btnFlag = msg.arg2;
+                    boolean ifSingleSku = (boolean)msg.obj;
                     if (adapter != null){
                         GoodBean goodBean = adapter.getItem(position);
                         if (goodBean == null){
                             return;
                         }
                         activity.showWaitDialog();
-                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), num, ifMorePeople, position);
+                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifSingleSku, position);
 
                     }
                 }

@@ -135,7 +135,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
                     return;
                 } else if (editable.toString().contains(".") && (editable.length() - editable.toString().indexOf(".")) > 3) {
                     // at most two decimal places
-                    editable.delete(editable.length() - 2, editable.length() - 1);
+                    editable.delete(editable.length() - 1, editable.length());
                     return;
                 } else if (cashBean == null) {
                     // Before the amount has loaded there is nothing to compare against, so the
@@ -213,8 +213,8 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
             return;
         }
         // Amounts equal to the available balance pass; only larger ones are rejected.
-        double cashI = Double.parseDouble(amount);
-        if (cashI > cashBean.getCashAmount()) {
+        double amountValue = Double.parseDouble(amount);
+        if (amountValue > cashBean.getCashAmount()) {
             ToastUtil.show(this, "金额已超过可提金额");
             return;
         }
@@ -222,7 +222,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
         if(payTypeBean.getCardType()==0||payTypeBean.getCardType()==1){
             // A big-amount limit of zero or less means no limit. With a limit of 5000, requesting
             // 6000 to Alipay or WeChat only shows the notice and sends nothing.
-            if(cashBean.getBigAmount()>0.0&&(cashI>cashBean.getBigAmount())){
+            if(cashBean.getBigAmount()>0.0&&(amountValue>cashBean.getBigAmount())){
                 new ConfirmDialog(this, "大额提现请选择银行卡", "", "确定", new ConfirmOKI() {
                     @Override
                     public void executeOk() {
@@ -338,7 +338,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
         // selected position lives in the adapter, so goCommit reads it from whichever adapter is
         // current.
         if ("getUserWithDrawableAmount".equals(data)) {
-            cashBean = ((CashPresenter) presenter).model.getCashBean();
+            cashBean = presenter.model.getCashBean();
             adapter = new CashTypeAdapter(CashActivity.this, cashBean.getBindAccRecodes(), handler);
             lv_cashtype.setAdapter(adapter);
             BaseLangUtil.setListViewHeightBasedOnChildren(lv_cashtype);
@@ -352,7 +352,7 @@ public class CashActivity extends BaseLangActivity<CashPresenter> {
             showWaitDialog();
             presenter.getUserWithDrawableAmount();
         } else if ("withDrawByUser".equals(data)) {
-            CashResultBean cashResultBean = ((CashPresenter) presenter).model.getCashResultBean();
+            CashResultBean cashResultBean = presenter.model.getCashResultBean();
             if (cashResultBean == null) return;
             // A non-empty error message stops here: the result screen is not opened and the input
             // is kept.

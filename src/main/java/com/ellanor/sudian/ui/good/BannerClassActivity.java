@@ -131,7 +131,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                     int pos = msg.arg1;
                     int num = msg.arg2;
                     // obj must carry a non-null Boolean, since the cast unboxes it.
-                    boolean ifBatch = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (adapter != null) {
                         GoodBean good = adapter.getItem(pos);
                         if (good == null) {
@@ -139,7 +139,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                             return;
                         }
                         showWaitDialog();
-                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId(), num, ifBatch, pos);
+                        presenter.getProductInfo(good.getGoodsId(), good.getWithinBuyId(), num, ifSingleSku, pos);
                     }
                     break;
                 case 97:
@@ -264,7 +264,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
         // Each branch handles one request tag sent by the presenter and reads that request's
         // result from the model.
         if ("reqThemeDetail".equals(object)) {
-            List<Category> sortCategory = ((SearchModel) presenter.model).getGoodsCategories();
+            List<Category> sortCategory = presenter.model.getGoodsCategories();
             theme = presenter.model.getTheme();
             if (theme != null) {
                 if (!BBCUtil.isEmpty(theme.getImgUrl())) {
@@ -292,7 +292,7 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
                 category3Adapter.notifyDataSetChanged();
             }
         } else if ("reqSolrByParam".equals(object)) {
-            List<GoodBean> goodBeans = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeans = presenter.model.getGoodBeanList();
             // After the first page only notify is called, so new results show only if the model
             // keeps the list instance the adapter was built with.
             if (adapter == null) {
@@ -316,20 +316,20 @@ public class BannerClassActivity extends BaseActivity<ClassifyPresenter> {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         } else if ("addToCart".equals(object)) {
-            // cartNum may be zero or negative. The toast appears only for positive values, but the
-            // item at the model's stored position is adjusted by cartNum either way.
+            // addOrSubNum may be zero or negative. The toast appears only for positive values,
+            // but the item at the model's stored position is adjusted by addOrSubNum either way.
             int pos = presenter.model.getPostion();
-            int cartNum = presenter.model.getAddOrSubNum();
-            if (cartNum > 0) {
+            int addOrSubNum = presenter.model.getAddOrSubNum();
+            if (addOrSubNum > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(pos) != null) {
                 GoodBean goodBean = adapter.getItem(pos);
-                goodBean.setCartNum(goodBean.getCartNum() + cartNum);
+                goodBean.setCartNum(goodBean.getCartNum() + addOrSubNum);
                 adapter.notifyItemChanged(pos);
             }
             SDJumpUtil.refreshHomeDataIndex(3);

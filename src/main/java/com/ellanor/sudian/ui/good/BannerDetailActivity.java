@@ -191,7 +191,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             if (num > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(postion) != null) {
                 GoodBean goodBean = adapter.getItem(postion);
                 goodBean.setCartNum(goodBean.getCartNum() + num);
                 adapter.notifyItemChanged(postion);
@@ -236,7 +236,9 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             if (adapter == null) {
                 adapter = new GoCommonGoodAdapter(this, goodBeanList, handler, 11, 12);
                 // The selected tab position is passed to the adapter as a string.
-                adapter.setFpostion(homeTimeAdatper.getSelectPostition()+"");
+                if (homeTimeAdatper != null) {
+                    adapter.setFpostion(homeTimeAdatper.getSelectPostition()+"");
+                }
                 adapter.setIfMsTheme(true);
                 rv_list.setAdapter(adapter);
             } else {
@@ -328,7 +330,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
 
             } else if (tag == 80) {
                 //选择提醒操作
-                int postition = (int) msg.arg1;
+                int postition = msg.arg1;
                 String goodId = (String) msg.obj;
                 showWaitDialog();
                 presenter.setNotifyForGoodsLine(goodId, postition);
@@ -338,7 +340,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
                     adapter.cancelDialog();
                 }
                 showWaitDialog();
-                int postion = (int) msg.arg1;
+                int postion = msg.arg1;
                 presenter.addToCart((GoodSku) msg.obj, postion, false, "");
 
             } else if (tag == 98) {
@@ -426,7 +428,7 @@ public class BannerDetailActivity extends BaseLangActivity<HomePresenter>{
             // Reloads when DateUtil.getQuot reports a positive difference between load time and
             // now; both values must already be set.
             if (currentTime > 0 && SuDianApp.NOW_TIME > 0) {
-                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME)) > 0) {
+                if (DateUtil.getQuot(new Date(currentTime * 1000), new Date(SuDianApp.NOW_TIME * 1000)) > 0) {
                     presenter.reqForIndex(false);
                 }
             }

@@ -178,7 +178,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
         // The first result creates the adapter around the model's list. Later results only notify,
         // so new items appear only if the model fills that same list instance.
         if ("reqSolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             if (adapter == null) {
                 // The handler is passed in so the adapter's row actions come back as the messages
                 // handled below.
@@ -189,7 +189,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                 adapter.notifyDataSetChanged();
         }
         else if("reqInbuySolrByParam".equals(arg)){
-            List<GoodBean> goodBeanList = ((SearchModel) presenter.model).getGoodBeanList();
+            List<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             rv_list.setBackgroundResource(R.color.colorBackGroud);
             if (adapter2 == null) {
                 adapter2 = new InBuyCommonAdapter(activity, goodBeanList, presenter,1,handler,0);
@@ -241,6 +241,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                 return;
             }
             GoodBean goodBean = adapter2.getItem(adapter2.getPos());
+            if (goodBean == null) return;
             goodBean.setWithinbuyState(0);
             adapter2.notifyDataSetChanged();
         }else if("reqInbuyRoyaltyTips".equals(arg)){
@@ -254,10 +255,10 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
         else if("getProductInfo".equals(arg)){
             // Used only by the common adapter. In inbuy mode adapter is null and the result is
             // dropped.
-            boolean flag = presenter.model.isIfSingleSku();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
             int btnFlag = presenter.model.getBtnFlag();
             if (adapter != null) {
-                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, flag);
+                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifSingleSku);
             }
         }
         else if ("reqCheckStock".equals(arg)){
@@ -265,7 +266,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
             Intent intent = new Intent(activity, SettlementActivity.class);
             Bundle bun = new Bundle();
             // The model's sku list is handed to the settlement screen through the intent.
-            bun.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bun.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bun);
             ActivityUtil.getInstance().start(activity, intent);
         }
@@ -277,7 +278,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
             if ((addOrSubNum) > 0) {
                 ToastUtil.show(activity, "加入购物车成功");
             }
-            if (adapter != null) {
+            if (adapter != null && adapter.getItem(postion) != null) {
                 GoodBean goodBean = adapter.getItem(postion);
                 goodBean.setCartNum(goodBean.getCartNum()+addOrSubNum);
                 adapter.notifyItemChanged(postion);
@@ -359,9 +360,9 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                     break;
                 case 11:
                     int position = msg.arg1;
-                    int requestType = msg.arg2;
+                    int btnFlag = msg.arg2;
                     // obj must be a Boolean, since the cast unboxes it.
-                    boolean isVideo = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if(adapter!=null) {
                         GoodBean good = adapter.getItem(position);
                         if(good==null){
@@ -370,7 +371,7 @@ public class BannerThemeFragment extends BaseLangFragment<ClassifyPresenter> {
                             return;
                         }
                         activity.showWaitDialog();
-                        presenter.getProductInfo(good.getGoodsId(),good.getWithinBuyId(),requestType,isVideo, position);
+                        presenter.getProductInfo(good.getGoodsId(),good.getWithinBuyId(),btnFlag,ifSingleSku, position);
                     }
                     break;
                 case 20:

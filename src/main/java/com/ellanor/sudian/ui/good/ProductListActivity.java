@@ -113,14 +113,14 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                     int arg1 = msg.arg1;
                     int btnFlag = msg.arg2;
                     // msg.obj must hold a Boolean here; null would fail on unboxing.
-                    boolean ifFastBuy = (boolean) msg.obj;
+                    boolean ifSingleSku = (boolean) msg.obj;
                     if (adapter != null) {
                         GoodBean goodBean = adapter.getItem(arg1);
                         // A stale position may yield no item; nothing is requested then.
                         if (goodBean == null) return;
                         showWaitDialog();
                         //加入购物车
-                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifFastBuy, arg1);
+                        presenter.getProductInfo(goodBean.getGoodsId(), goodBean.getWithinBuyId(), btnFlag, ifSingleSku, arg1);
                     }
                     break;
                 case 80://提醒
@@ -149,7 +149,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                 // Posted by the adapter to load more; ignored once the presenter reports no more
                 // pages.
                 case 0://下一页
-                    if(((SearchPresenter)presenter).haveMore){
+                    if(presenter.haveMore){
                         isLoad=true;
                         reqDataLoad(true);
                     }
@@ -280,7 +280,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
         // Coupon and campaign lists arrive under this key, the flash-sale list under
         // "reqSpecialList"; both branches treat the model list the same way.
         if("reqSolrByParam".equals(o)) {
-            List<GoodBean> list=((SearchModel)presenter.model).getGoodBeanList();
+            List<GoodBean> list=presenter.model.getGoodBeanList();
             // An empty or null list only shows the no-data panel; any adapter already attached
             // keeps its rows.
             if(list!=null&&list.size()>0) {
@@ -306,7 +306,7 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
                 new CommonShareDialog(ProductListActivity.this, shareBean);
             }
         }else if("reqSpecialList".equals(o)){
-            List<GoodBean> list=((SearchModel)presenter.model).getGoodBeanList();
+            List<GoodBean> list=presenter.model.getGoodBeanList();
             if(list!=null&&list.size()>0) {
                 rlNodata.setVisibility(View.GONE);
                 if (adapter == null) {
@@ -325,16 +325,16 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
 
 
         }else if("getProductInfo".equals(o)){
-            boolean ifFastBuy = presenter.model.isIfSingleSku();
+            boolean ifSingleSku = presenter.model.isIfSingleSku();
             int btnFlag = presenter.model.getBtnFlag();
             if (adapter != null) {
-                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifFastBuy);
+                adapter.showGroupDialog(presenter.model.getProduct(), btnFlag, ifSingleSku);
             }
         } else if ("reqCheckStock".equals(o)) {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((SearchModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         }else if("addToCart".equals(o)){
@@ -349,10 +349,12 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
             }
             if(adapter!=null) {
                 GoodBean goodBean = adapter.getItem(pos);
-                int num = goodBean.getCartNum();
-                num += goodNum;
-                goodBean.setCartNum(num);
-                adapter.notifyItemChanged(pos);
+                if (goodBean != null) {
+                    int num = goodBean.getCartNum();
+                    num += goodNum;
+                    goodBean.setCartNum(num);
+                    adapter.notifyItemChanged(pos);
+                }
             }
             SDJumpUtil.refreshHomeDataIndex(3);
         }else if("setNotifyForGoodsLine".equals(o)){
@@ -492,10 +494,10 @@ public class ProductListActivity extends BaseActivity<SearchPresenter> {
         Map<String, Object> data = new HashMap<>();
         if(couponId>0){
             data.put("couponId", couponId);
-            ((SearchPresenter)presenter).reqSolrByParam(data,sort,order,nextPage);
+            presenter.reqSolrByParam(data,sort,order,nextPage);
         }else if(couponPolicyId>0){
             data.put("couponPolicyId", couponPolicyId);
-            ((SearchPresenter)presenter).reqSolrByParam(data,sort,order,nextPage);
+            presenter.reqSolrByParam(data,sort,order,nextPage);
         }else {
             // Flash-sale entry may come without a title; a default is set then.
             if(BBCUtil.isEmpty(title)){

@@ -48,6 +48,8 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
     Button btn_bindphone;
     //秒计数
     private int time = 0;
+    //倒计时是否正在运行
+    private volatile boolean counting = false;
     private String signStr;
     private String firstCode;
     private String cardNo;
@@ -131,8 +133,11 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
         if("sendUpdateCode".equals(arg)){
             ToastUtil.show(this,"发送成功");
             //倒计时开始
-            ExecutorServiceUtil.getInstence()
-                    .execute(timeTask);
+            if(!counting) {
+                counting = true;
+                ExecutorServiceUtil.getInstence()
+                        .execute(timeTask);
+            }
         }else if("validateUpdateMobile".equals(arg)){
             reqWXAuth();
         }else if("updateWx".equals(arg)){
@@ -182,9 +187,9 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
             params.put("openId",map.get("openid"));
             params.put("nickName",map.get("name"));
             params.put("headUrl",map.get("iconurl"));
-            // "男" maps to 1. "女", a missing value or anything else maps to 0.
+            // "1" or "男" maps to 1. "女", a missing value or anything else maps to 0.
             int gender = 0;
-            if("男".equals(map.get("gender"))){
+            if("1".equals(map.get("gender")) || "男".equals(map.get("gender"))){
                 gender = 1;
             }else if("女".equals(map.get("gender"))){
                 gender = 0;
@@ -287,6 +292,7 @@ public class SalfCodeActivity extends BaseLangActivity<LoginPresenter> {
                     e.printStackTrace();
                 }
             }
+            counting = false;
         }
     };
 

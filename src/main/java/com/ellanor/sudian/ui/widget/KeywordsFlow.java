@@ -29,6 +29,7 @@ public class KeywordsFlow extends FrameLayout {
     private long duration = 800L;
     private int animType = ANIMATION_IN;
     private OnClickListener itemClickListener;
+    private boolean shown;
 
     public KeywordsFlow(Context context) {
         super(context);
@@ -47,6 +48,10 @@ public class KeywordsFlow extends FrameLayout {
     }
 
     public boolean feedKeyword(TagModel keyword) {
+        if (shown) {
+            keywords.clear();
+            shown = false;
+        }
         if (keyword == null || keywords.size() >= MAX) {
             return false;
         }
@@ -72,6 +77,7 @@ public class KeywordsFlow extends FrameLayout {
             return;
         }
         removeAllViews();
+        shown = true;
         List<int[]> placed = new ArrayList<>();
         float density = getResources().getDisplayMetrics().density;
         for (TagModel keyword : keywords) {
@@ -92,7 +98,7 @@ public class KeywordsFlow extends FrameLayout {
             int w = view.getMeasuredWidth();
             int h = view.getMeasuredHeight();
             int[] pos = findPlace(placed, w, h);
-            int[] tag = new int[]{pos[0], pos[1], w, h, (int) keyword.getId()};
+            int[] tag = new int[]{pos[0], pos[1], w, h, keyword.getId()};
             placed.add(tag);
             view.setTag(tag);
             LayoutParams lp = new LayoutParams(w, h);

@@ -139,7 +139,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
   public void selectArea() {
     // The province list is cached in the model. When it is still null it is fetched, and update()
     // builds and shows the wheel once it loads, so a single tap still opens the picker.
-    List<ProvinceBean> provinceBeanList = ((SettingModel)presenter.model).getProvinceBeanList();
+    List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
 
     if (provinceBeanList != null) {
       if (wheelAddrOnline == null) {
@@ -147,6 +147,8 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
           @Override
           public void setAreaString(String addr) {
             updateAddr(addr);
+            leaderAreaBean = null;
+            tv_pianqu.setText("");
           }
 
           @Override
@@ -257,9 +259,9 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
   public void update(Observable observable, Object data) {
     // The model notifies with a string tag naming the request that finished.
     if ("reqAddrOnlineList".equals(data)) {
-      List<ProvinceBean> provinceBeanList = ((SettingModel)presenter.model).getProvinceBeanList();
+      List<ProvinceBean> provinceBeanList = presenter.model.getProvinceBeanList();
       if (provinceBeanList != null) {
-        // Replaces any wheel built in selectArea. Unlike that one, this callback clears the chosen
+        // Replaces any wheel built in selectArea. Like that one, this callback clears the chosen
         // area and its label when the region changes.
         wheelAddrOnline = new WheelAddrOnline(this, provinceBeanList, new SelectAddressInterface() {
           @Override
@@ -295,7 +297,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
         }
       }, 1000);
     } else if ("reqLeaderAreaList".equals(data)){
-      List<LeaderAreaBean> leaderAreaBeanList = ((SettingModel)presenter.model).getLeaderAreaBeanList();
+      List<LeaderAreaBean> leaderAreaBeanList = presenter.model.getLeaderAreaBeanList();
       if (leaderAreaBeanList != null) {
         // Names are stored at the same indexes as the list, so the selected position maps back to
         // its bean.
@@ -310,7 +312,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
             // The wheel reports the chosen position as a decimal string. The bound check is
             // against the model's current list, which a later response may have replaced.
             int i = Integer.parseInt(str);
-            List<LeaderAreaBean> leaderAreaBeanList = ((SettingModel)presenter.model).getLeaderAreaBeanList();
+            List<LeaderAreaBean> leaderAreaBeanList = presenter.model.getLeaderAreaBeanList();
             if(i<leaderAreaBeanList.size()){
               leaderAreaBean = leaderAreaBeanList.get(i);
               tv_pianqu.setText(leaderAreaBean.getName());
@@ -320,7 +322,7 @@ public class ApplyGroupLeaderActivity extends BaseLangActivity<SettingPresenter>
         wheelCommon.showDialog();
       }
     } else if ("reqParCode".equals(data)) {
-      List<CardTypeBean> cardTypeBeanList = ((SettingModel)presenter.model).getCardTypeBeanList();
+      List<CardTypeBean> cardTypeBeanList = presenter.model.getCardTypeBeanList();
       if (cardTypeBeanList != null && cardTypeBeanList.size()>0) {
         // Only the first entry is consulted. Value "1" shows the area row and anything else hides
         // it.

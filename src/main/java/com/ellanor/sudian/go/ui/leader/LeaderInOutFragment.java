@@ -78,7 +78,7 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
             if (msg.what == 10) {
                 // haveMore stops paging once the last page has arrived. true marks a load-more
                 // request, while refresh passes false.
-                if (presenter != null && ((LeaderPresenter) presenter).haveMore) {
+                if (presenter != null && presenter.haveMore) {
                     presenter.reqOrderTJList(true, type, status,searchDateStr);
                 }
             }
@@ -166,7 +166,7 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
         }, 1000);
 
         if ("reqOrderTJList".equals(arg)) {
-            List<LeaderInOutBean> leaderInOutBeans = ((LeaderModel) (presenter.model)).getLeaderInOutBeanList();
+            List<LeaderInOutBean> leaderInOutBeans = presenter.model.getLeaderInOutBeanList();
             if (leaderInOutBeans.size() > 0) {
                 rl_nodata.setVisibility(View.GONE);
                 headerViewHolder.rl_nodata.setVisibility(View.GONE);
@@ -181,6 +181,9 @@ public class LeaderInOutFragment extends BaseLangFragment<LeaderPresenter> {
                 }
 
             } else {
+                if (leaderInOutAdapter != null) {
+                    leaderInOutAdapter.notifyDataSetChanged();
+                }
                 // With a date filter set, the empty message shows inside the header so the date
                 // controls stay reachable. Otherwise the page-level empty view is used.
                 if(!BBCUtil.isEmpty(searchDateStr)){

@@ -138,6 +138,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
     @BindView(R.id.iv_home_guide_indicator)
     View iv_home_guide_indicator;
     private NewHomeGuideAdapter newHomeGuideAdapter;
+    private RecyclerView.OnScrollListener guideScrollListener;
 
     //海报
     @BindView(R.id.home_atheme)
@@ -403,7 +404,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
             refreshHome(homeBean);
         } else if ("reqLocalSolrByParamGood".equals(arg)) {
             //搜索附近商品
-            ArrayList<GoodBean> goodBeanList = ((LocalModel) presenter.model).getGoodBeanList();
+            ArrayList<GoodBean> goodBeanList = presenter.model.getGoodBeanList();
             // Each adapter is created once and then reused. rv_todaysale switches between the
             // goods and shop adapters depending on which search answered, so setAdapter is called
             // again every time.
@@ -416,7 +417,7 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
             }
         } else if ("reqLocalSolrByParamShop".equals(arg)) {
             //搜索附近店铺
-            ArrayList<ShopBean> shopBeanList = ((LocalModel) presenter.model).getShopBeanList();
+            ArrayList<ShopBean> shopBeanList = presenter.model.getShopBeanList();
             if (null == shopAdapter) {
                 shopAdapter = new GoCommonShopAdapter(this, shopBeanList, handler, 11);
                 rv_todaysale.setAdapter(shopAdapter);
@@ -482,7 +483,10 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                 rl_home_guide_indicator.setVisibility(View.VISIBLE);
             }
 
-            rv_home_guide.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (null != guideScrollListener) {
+                rv_home_guide.removeOnScrollListener(guideScrollListener);
+            }
+            guideScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -512,7 +516,8 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                                     && 0 == percentage);
                     super.onScrollStateChanged(recyclerView, newState);
                 }
-            });
+            };
+            rv_home_guide.addOnScrollListener(guideScrollListener);
         } else {
             rl_topicon.setVisibility(View.GONE);
         }
@@ -743,7 +748,9 @@ public class LocalHomeActivity extends BaseLangActivity<LocalPresenter> {
                     break;
                 }
             }
-            locationUtil.locationPos();
+            if (i == grantResults.length) {
+                locationUtil.locationPos();
+            }
         }
     }
 

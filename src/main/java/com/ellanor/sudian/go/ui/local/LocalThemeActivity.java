@@ -135,7 +135,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                 setTitle(bean.getCategoryName());
             }
         }else if ("reqLocalSolrByParamGood".equals(arg)){
-            ArrayList<GoodBean> list = ((LocalModel) presenter.model).getGoodBeanList();
+            ArrayList<GoodBean> list = presenter.model.getGoodBeanList();
             if (goodAdapter==null) {
                 // The adapter posts codes 11 and 12 back through this handler, which treats 11 as
                 // load-more and 12 as opening the add-to-cart dialog.
@@ -148,7 +148,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                 goodAdapter.notifyDataSetChanged();
             }
         }else if ("reqLocalSolrByParamShop".equals(arg)){
-            ArrayList<ShopBean> list = ((LocalModel) presenter.model).getShopBeanList();
+            ArrayList<ShopBean> list = presenter.model.getShopBeanList();
             if (shopAdapter==null) {
                 shopAdapter = new GoCommonShopAdapter(this, list, handler, 11);
                 rv_todaysale.setAdapter(shopAdapter);
@@ -168,7 +168,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
             dismissWaitDialog();
             Intent intent = new Intent(this, SettlementActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("skuList", ((LocalModel) presenter.model).getGoodSkuList());
+            bundle.putSerializable("skuList", presenter.model.getGoodSkuList());
             intent.putExtras(bundle);
             ActivityUtil.getInstance().start(this, intent);
         } else if ("addToCart".equals(arg)) {
@@ -179,9 +179,9 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
             if (addOrSubNum > 0) {
                 ToastUtil.show(this, "加入购物车成功");
             }
-            if (goodAdapter!=null) {
-                // postion comes from the model and must still index this adapter's list when the
-                // result arrives.
+            if (goodAdapter!=null && goodAdapter.getItem(postion) != null) {
+                // postion comes from the model; a list reloaded since the request may no longer
+                // hold it.
                 GoodBean item = goodAdapter.getItem(postion);
                 item.setCartNum(item.getCartNum() + addOrSubNum);
                 goodAdapter.notifyItemChanged(postion);
@@ -249,13 +249,13 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                     presenter.reqShareInfo(data0.get("goodsId").toString(), "4");
                     break;
                 case 97://加入购物车
-                    int postion1 = msg.arg1;
+                    int num = msg.arg1;
                     GoodSku goodSku = (GoodSku) msg.obj;
                     if (goodAdapter!=null) {
                         goodAdapter.cancelDialog();
                     }
                     showWaitDialog();
-                    presenter.addToCart(goodSku, postion1, false,"");
+                    presenter.addToCart(goodSku, num, false,"");
                     break;
                 case 98://立即购买
                     if (goodAdapter!=null) {
@@ -285,9 +285,9 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                     break;
                 case 12:
                     int postion = msg.arg1;
-                    final int shoppingNum = msg.arg2;
+                    final int btnFlag = msg.arg2;
                     // obj must be a non-null Boolean, because unboxing null throws.
-                    final boolean isUp = (boolean) msg.obj;
+                    final boolean ifSingleSku = (boolean) msg.obj;
                     //加入购物车弹窗
                     if (null != goodAdapter) {
                         final GoodBean bean = goodAdapter.getItem(postion);
@@ -296,7 +296,7 @@ public class LocalThemeActivity extends BaseLangActivity<LocalPresenter> {
                         if (bean==null) return;
 
                         showWaitDialog();
-                        presenter.getProductInfo(bean.getGoodsId(), bean.getWithinBuyId(), shoppingNum, isUp, postion);
+                        presenter.getProductInfo(bean.getGoodsId(), bean.getWithinBuyId(), btnFlag, ifSingleSku, postion);
 
                     }
 

@@ -95,6 +95,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
     private boolean ifDaohang;
 
     private boolean ifMoveMap;
+    private Runnable delayedLocRunnable;
 
     /**
      * Message 0 moves the map to the adapter's selected row. Message 10 fetches the next page
@@ -227,7 +228,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
             }
             // Location is still requested, about 1000 ms later. When the fix arrives,
             // onLocationChanged re-centres on the store and searches again.
-            map_addr.postDelayed(new Runnable() {
+            map_addr.postDelayed(delayedLocRunnable = new Runnable() {
                 @Override
                 public void run() {
                     requirePermission();
@@ -257,7 +258,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
                 storeAddr.setDistance(-1);
                 mapSelAddrBeanList.add(storeAddr);
             }
-            mapSelAddrBeanList.addAll(((TeamModel) presenter.model).getGetAddrSearchList());
+            mapSelAddrBeanList.addAll(presenter.model.getGetAddrSearchList());
             if (mapSelAddrBeanList.size() > 0) {
                 // With one row, the camera jumps there and a lat/lon search runs around it. The
                 // single hit is then replaced by its neighbourhood on the next update. The
@@ -569,6 +570,7 @@ public class MapAddrActivity extends BaseLangActivity<TeamSelPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        map_addr.removeCallbacks(delayedLocRunnable);
         map_addr.onDestroy();
         // Stops location callbacks, which the store branch never removed.
         locationManager.removeUpdates(this);

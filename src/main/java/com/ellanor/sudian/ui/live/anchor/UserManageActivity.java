@@ -92,7 +92,7 @@ public class UserManageActivity extends BaseLangActivity<LivePresenter> {
             return;
         }
         if("reqManagerList".equals(arg) || "reqJYList".equals(arg)){
-            List<UserAccount> list = ((LiveModel)presenter.model).getUserList2();
+            List<UserAccount> list = presenter.model.getUserList2();
             if(list != null && list.size() > 0) {
                 rlNodata.setVisibility(View.GONE);
                 // The adapter is built once with the list from this first non-empty reply; later
@@ -114,6 +114,7 @@ public class UserManageActivity extends BaseLangActivity<LivePresenter> {
                 // A null or empty reply shows the no-data layout.
                 rlNodata.setVisibility(View.VISIBLE);
             }
+            isLoad = false;
             return;
         }
         if("delManager".equals(arg) || "delJY".equals(arg)){
