@@ -325,12 +325,8 @@ public class CartJobsTest {
 
     @Test
     public void balancePaymentTakesSmsCodeAndShowsPaidResult() throws Exception {
-        server.put("/trade/preinfo/get", PREINFO);
-        server.put("/trade/queryToPay", "{tradeNo:'T1002',type:1,amount:0,skuNum:2,scoreNum:20,ifCheckSms:1,mobile:'138****0000'}");
-        SettlementActivity settlement = settlement();
-        AppRun.waitFor(() -> AppRun.texts(settlement.getWindow().getDecorView()).contains("张三"), 8000);
-        ((Switch) settlement.findViewById(R.id.sw_dikou)).setChecked(true);
-        tap(settlement.findViewById(R.id.tv_submit));
+        SettlementActivity settlement = submitWithBalance(
+                "{tradeNo:'T1002',type:1,amount:0,skuNum:2,scoreNum:20,ifCheckSms:1,mobile:'138****0000'}");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog()).contains("138****0000"), 8000);
         Dialog sms = ShadowDialog.getLatestDialog();
@@ -349,12 +345,8 @@ public class CartJobsTest {
 
     @Test
     public void lookOrderOpensOrderListWhenPayInfoFails() throws Exception {
-        server.put("/trade/preinfo/get", PREINFO);
-        server.put("/trade/queryToPay", "{tradeNo:'T1003',type:1,amount:0,skuNum:2,ifCheckSms:3}");
-        SettlementActivity settlement = settlement();
-        AppRun.waitFor(() -> AppRun.texts(settlement.getWindow().getDecorView()).contains("张三"), 8000);
-        ((Switch) settlement.findViewById(R.id.sw_dikou)).setChecked(true);
-        tap(settlement.findViewById(R.id.tv_submit));//the balance pays it all, no code asked
+        //the balance pays it all, no code asked
+        SettlementActivity settlement = submitWithBalance("{tradeNo:'T1003',type:1,amount:0,skuNum:2,ifCheckSms:3}");
         AppRun.waitFor(() -> shadowOf(settlement).peekNextStartedActivity() != null, 8000);
         //the result screen's pay-info request fails; the order was split
         server.put("/trade/queryToPay", "{\"$code\": 500, \"$msg\": \"系统繁忙\"}");
@@ -363,6 +355,17 @@ public class CartJobsTest {
         AppRun.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()), 8000);
         tap(result.findViewById(R.id.btn_look_order));
         assertEquals(1, AppRun.next(result, OrderListActivity.class).getIntent().getIntExtra("type", 0));
+    }
+
+    //the settlement screen with PREINFO, submitted with the balance switched on; queryToPay answers the pay step
+    private SettlementActivity submitWithBalance(String queryToPay) throws Exception {
+        server.put("/trade/preinfo/get", PREINFO);
+        server.put("/trade/queryToPay", queryToPay);
+        SettlementActivity settlement = settlement();
+        AppRun.waitFor(() -> AppRun.texts(settlement.getWindow().getDecorView()).contains("张三"), 8000);
+        ((Switch) settlement.findViewById(R.id.sw_dikou)).setChecked(true);
+        tap(settlement.findViewById(R.id.tv_submit));
+        return settlement;
     }
 
     private static final String PREINFO = "{skuList:[{warehouseName:'保税仓',taxAmount:0,sumTotalAmount:20,"
