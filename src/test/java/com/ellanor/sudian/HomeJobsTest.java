@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,6 +46,9 @@ import java.util.List;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +115,7 @@ public class HomeJobsTest {
         Fragment centre = home.getSupportFragmentManager().findFragmentByTag("home_tab_2");
         String url = shadowOf((WebView) centre.getView().findViewById(R.id.wv_content)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Constants.H5HOST + Constants.H5_LINGLI_HOME));
+        assertInterfaceOnlyOnShopPages((WebView) centre.getView().findViewById(R.id.wv_content));
     }
 
     // the start-up pop-ups one after another: ad, red packet and its coupon, auth-upgrade tip,
@@ -191,6 +196,7 @@ public class HomeJobsTest {
         assertEquals(Constants.H5HOST + "/#/user/sd-info?topbar=none&title=21GO介绍",
                 shadowOf((WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl());
         assertTrue(AppRun.texts(web.getWindow().getDecorView()).contains("21GO介绍"));
+        assertInterfaceOnlyOnShopPages((WebView) web.findViewById(R.id.wv_content));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.TextTip);
@@ -227,5 +233,14 @@ public class HomeJobsTest {
                 ShopServer.requests(Constants.REQ_COMMAND_CHECK).get(0).params.get("command"));
         List<String> texts = AppRun.texts(pwd.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("每日坚果礼盒") && texts.contains("快来一起拼"));
+    }
+
+    //a link off the shop's hosts loads without the app's js interface; a link back to them has it again
+    private static void assertInterfaceOnlyOnShopPages(WebView view) {
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://other.example/page"));
+        assertNull(shadowOf(view).getJavascriptInterface("android"));
+        assertFalse(client.shouldOverrideUrlLoading(view, Constants.H5HOST + "/#/user/sd-info"));
+        assertNotNull(shadowOf(view).getJavascriptInterface("android"));
     }
 }

@@ -731,6 +731,13 @@ public class BBCUtil {
         cookieManager.flush();
     }
 
+    //whether the url's page is on the shop's own web or api host, the pages that get the app's js interface
+    public static boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(Constants.H5HOST).getHost())
+                || host.equals(Uri.parse(Constants.BASTHOST).getHost()));
+    }
+
     //password encrypted with the server's RSA public key (Base64), "" when it cannot be
     public static String getRSAPwd(String password, RsaBean rsaBean) {
         if (isEmpty(password) || rsaBean == null || isEmpty(rsaBean.getPublicKey())) {

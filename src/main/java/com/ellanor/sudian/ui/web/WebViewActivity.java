@@ -121,11 +121,16 @@ public class WebViewActivity extends BaseLangActivity {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv_content.setWebViewClient(new WebViewClient() {
-            //http/https链接由webview加载，其它链接按gotype跳转
+            //http/https链接由webview加载(站外页面不挂js接口)，其它链接按gotype跳转
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     LogUtil.d("0.0", "跳转加载链接：" + url);
+                    if (BBCUtil.isOwnHost(url)) {
+                        view.addJavascriptInterface(new MyJavaScriptInterface(), "android");
+                    } else {
+                        view.removeJavascriptInterface("android");
+                    }
                     return false;
                 }
                 LogUtil.d("0.0", "拦截加载链接：" + url);

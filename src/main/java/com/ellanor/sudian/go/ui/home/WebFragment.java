@@ -197,11 +197,16 @@ public class WebFragment extends BaseLangFragment {
                 activity.dismissWaitDialog();
             }
 
-            //只放行http/https链接，其它链接拦截
+            //只放行http/https链接，其它链接拦截；站外页面不挂js接口
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     LogUtil.d("0.0", "跳转加载链接：" + url);
+                    if (BBCUtil.isOwnHost(url)) {
+                        view.addJavascriptInterface(new myJavaScriptInterface(), "android");
+                    } else {
+                        view.removeJavascriptInterface("android");
+                    }
 
                     return false;
                 } else {
