@@ -199,12 +199,16 @@ public class PayPresenter extends BaseLangPresenter<PayModel> {
 
     /**
      * Places a normal order. The coupon is sent by its dataId only when a coupon is given. The two
-     * boolean flags are always sent.
+     * boolean flags are always sent, after the screen's own entries (group, same address, rebate only).
      */
     public void createOrder(int orderType, Coupon coupon, boolean ifUseSystemCash,
                             boolean ifUseFoodCard, List<TradeSkuVO> lists,
-                            String addrId, String idCardId, String merLinkName, String merLinkPhone, String messages) {
+                            String addrId, String idCardId, String merLinkName, String merLinkPhone, String messages,
+                            Map<String, Object> extraMap) {
         Map<String, Object> map = new HashMap<>();
+        if (extraMap != null) {
+            map.putAll(extraMap);
+        }
         map.put("orderType", orderType);
         if (coupon != null) {
             map.put("couponId", coupon.getDataId());

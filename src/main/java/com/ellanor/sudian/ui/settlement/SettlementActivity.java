@@ -644,7 +644,7 @@ public class SettlementActivity extends BaseLangActivity<PayPresenter> {
                 }
             }
         presenter.createOrder(1, useCoupon, ifUseSystemCash,ifUseFoodCard,
-                getTradeSkuVOList(goodSkuList), addrId, userId, "", "", GsonUtil.getInstance().toJson(remarks));
+                getTradeSkuVOList(goodSkuList), addrId, userId, "", "", GsonUtil.getInstance().toJson(remarks), map);
     }
 
     @Override

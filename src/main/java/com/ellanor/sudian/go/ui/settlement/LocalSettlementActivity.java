@@ -617,7 +617,7 @@ public class LocalSettlementActivity extends BaseLangActivity<PayPresenter> {
         presenter.createOrder(2, useCoupon, ifUseSystemCash, ifUseFoodCard, getTradeSkuVOList(goodSkuList),
                 "", "",
                 etName.getText().toString().trim(), etPhone.getText().toString().trim(),
-                GsonUtil.getInstance().toJson(remarkList));
+                GsonUtil.getInstance().toJson(remarkList), null);
     }
 
     /**
