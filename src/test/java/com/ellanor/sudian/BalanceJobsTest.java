@@ -182,6 +182,7 @@ public class BalanceJobsTest {
         Map<String, String> sent = ShopServer.requests("/userWithDraw/bindDebitCardNew").get(0).params;
         assertEquals("2", sent.get("bankId"));
         assertEquals("6225880112345678", sent.get("bankNo"));
+        assertEquals("110101199001011234", sent.get("cardNo"));
     }
 
     @Test

@@ -225,9 +225,10 @@ public class CashPresenter extends BaseLangPresenter<CashModel> {
     }
 
     //绑定银行卡(新版)，可能需要跳转网页完成验证
-    public void bindDebitCard2(String userName, String bankNo, String bankId) {
+    public void bindDebitCard2(String userName, String bankNo, String bankId, String cardNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("userName", userName);
+        map.put("cardNo", cardNo);
         map.put("bankNo", bankNo);
         map.put("bankId", bankId);
         BBCHttpUtil.postHttp(activity, "/userWithDraw/bindDebitCardNew", map, String.class, new LangHttpInterface<String>() {

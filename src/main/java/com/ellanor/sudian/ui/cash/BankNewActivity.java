@@ -266,7 +266,7 @@ public class BankNewActivity extends BaseLangActivity<CashPresenter> {
             String userName = et_real_name.getText().toString().trim();
             showWaitDialog();
             //新版绑定银行卡
-            presenter.bindDebitCard2(userName, bankNo, bankid);
+            presenter.bindDebitCard2(userName, bankNo, bankid, cardNo);
         }
     }
 
