@@ -289,6 +289,8 @@ public class ManagerLiveRoomActivity extends BaseLangActivity<LivePresenter> {
         if (liveVideoBean.getState() == 4) {
             tvStatus.setText("");
             mVideoView.setVisibility(View.VISIBLE);
+            mVideoView.setVideoPath(liveVideoBean.getLivePullUrl());
+            mVideoView.start();
         } else if (liveVideoBean.getState() == 2) {
             mVideoView.setVisibility(View.GONE);
             tvStatus.setText("直播未开始\n开播时间：" + DateUtil.getDateTime(new Date(liveVideoBean.getStartTime() * 1000L), "MM月dd日 HH:mm"));
