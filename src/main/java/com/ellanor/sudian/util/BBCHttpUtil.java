@@ -359,7 +359,8 @@ public class BBCHttpUtil {
     }
 
     /**
-     * isDismissDialog false leaves the wait dialog for a caller that uploads several pictures.
+     * isDismissDialog false leaves the wait dialog for a caller that uploads several pictures; a
+     * failed upload ends it, so that the caller can try again.
      */
     public static void upImage(final BaseLangActivity activity, final File file, final String url, final boolean zip,
                                final String type, final boolean isDismissDialog, final LangImageUpInterface imageUpInterface) {
@@ -376,6 +377,7 @@ public class BBCHttpUtil {
                     @Override
                     public void run() {
                         if (BBCUtil.isEmpty(imgUrl)) {
+                            activity.dismissWaitDialog();
                             ToastUtil.show(activity, "图片上传失败");
                         } else if (imageUpInterface != null) {
                             imageUpInterface.success(imgUrl);
