@@ -236,7 +236,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // 10 rows plus 5 new ones gives the range 10 to 14.
         int index = getItemCount();
         balanceDetials.addAll(list);
-        notifyItemRangeChanged(index, list.size());
+        notifyItemRangeInserted(index, list.size());
     }
 
     @Override
