@@ -74,6 +74,9 @@ public class LogisticsDetailActivity extends BaseLangActivity<OrderPresenter> {
     public void refreshNet() {
         super.refreshNet();
         showWaitDialog();
+        //物流信息随页面传入，重新展示后结束等待
+        initData();
+        dismissWaitDialog();
 
     }
 }
