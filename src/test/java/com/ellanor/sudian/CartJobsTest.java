@@ -97,7 +97,7 @@ public class CartJobsTest {
         assertFalse(checkAll.isChecked());
 
         list.getAdapter().getView(3, null, list).findViewById(R.id.tv_cart_clear).performClick();
-        AppRun.waitFor(() -> ShopServer.requests("/shop/car/delInvalidShopCar").size() == 1, 8000);
+        AppRun.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 8000);//the list reloads
         tap(cart.findViewById(R.id.lang_tv_right));
         tap(cart.findViewById(R.id.tv_delete_all));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn));
@@ -148,8 +148,8 @@ public class CartJobsTest {
         tap(settlement.findViewById(R.id.tv_submit));
         PayTypeActivity pay = AppRun.next(settlement, PayTypeActivity.class).get();
         Map<String, String> order = ShopServer.requests("/trade/createOrder").get(0).params;
-        assertEquals(Arrays.asList("71", "81", "5", "true"), Arrays.asList(order.get("addrId"), order.get("idCardId"),
-                order.get("couponId"), order.get("ifUseSystemCash")));
+        assertEquals(Arrays.asList("71", "81", "5", "true", "false"), Arrays.asList(order.get("addrId"), order.get("idCardId"),
+                order.get("couponId"), order.get("ifUseSystemCash"), order.get("isOnlyReturn")));
         assertTrue(AppRun.texts(pay.getWindow().getDecorView()).contains("¥148.10"));
     }
 

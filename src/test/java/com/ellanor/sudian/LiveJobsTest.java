@@ -76,6 +76,7 @@ import stubs.server.ChatRelay;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -342,6 +343,7 @@ public class LiveJobsTest {
         Intent intent = new Intent().putExtra("id", "404");
         ManagerLiveRoomActivity room = Robolectric.buildActivity(ManagerLiveRoomActivity.class, intent).setup().get();
         awaitShown(room, "小美主播", "86人在线");
+        assertEquals("rtmp://127.0.0.1/live/404", ((VideoView) room.findViewById(R.id.VideoView)).getVideoPath());
         room.findViewById(R.id.iv_more).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "敏感词");
         SensitiveWordsActivity words = AppRun.next(room, SensitiveWordsActivity.class).get();
@@ -399,7 +401,13 @@ public class LiveJobsTest {
 
         ((EditText) publish.findViewById(R.id.et_sctitle)).setText("夏日好物");
         ((EditText) publish.findViewById(R.id.et_sccontent)).setText("这款面霜很清爽，推荐");
+        shop.put("/upload/uploadFile", "{$code:500,$msg:'上传失败'}");//the first try's picture upload fails
         Thread.sleep(1100);//the user writes a while: the tap guard takes the next tap
+        publish.findViewById(R.id.btn_send).performClick();
+        AppRun.waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()), 8000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());//the wait ends, so the user can send again
+        shop.put("/upload/uploadFile", "null");
+        Thread.sleep(1100);
         publish.findViewById(R.id.btn_send).performClick();
         AppRun.waitFor(() -> "已提交审核".equals(ShadowToast.getTextOfLatestToast()), 8000);
         Map<String, String> sent = ShopServer.requests("/user/comment/saveForTradeNm").get(0).params;
