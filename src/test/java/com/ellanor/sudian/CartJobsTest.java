@@ -135,6 +135,8 @@ public class CartJobsTest {
         shadowOf(settlement).receiveResult(auth.getIntent(), Activity.RESULT_OK,
                 shadowOf(auth.get()).getResultIntent());
         AppRun.waitFor(() -> AppRun.texts(screen).contains("张三 330106199001011234"), 8000);
+        //the reload with the ID has answered (its answer asks for the coupons again) before a coupon is picked
+        AppRun.waitFor(() -> ShopServer.requests("/coupon/getCouponsForBuy").size() == 2, 8000);
 
         tap(settlement.findViewById(R.id.ll_select_coupon));
         Dialog coupons = ShadowDialog.getLatestDialog();
