@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -731,11 +732,15 @@ public class BBCUtil {
         cookieManager.flush();
     }
 
-    //whether the url's page is on the shop's own web or api host, the pages that get the app's js interface
-    public static boolean isOwnHost(String url) {
+    //the page that the view loads next gets the app's js interface only on the shop's own web or api host
+    public static void setJsInterfaceFor(WebView view, String url, Object jsInterface) {
         String host = Uri.parse(url).getHost();
-        return host != null && (host.equals(Uri.parse(Constants.H5HOST).getHost())
-                || host.equals(Uri.parse(Constants.BASTHOST).getHost()));
+        if (host != null && (host.equals(Uri.parse(Constants.H5HOST).getHost())
+                || host.equals(Uri.parse(Constants.BASTHOST).getHost()))) {
+            view.addJavascriptInterface(jsInterface, "android");
+        } else {
+            view.removeJavascriptInterface("android");
+        }
     }
 
     //password encrypted with the server's RSA public key (Base64), "" when it cannot be

@@ -126,11 +126,7 @@ public class WebViewActivity extends BaseLangActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     LogUtil.d("0.0", "跳转加载链接：" + url);
-                    if (BBCUtil.isOwnHost(url)) {
-                        view.addJavascriptInterface(new MyJavaScriptInterface(), "android");
-                    } else {
-                        view.removeJavascriptInterface("android");
-                    }
+                    BBCUtil.setJsInterfaceFor(view, url, new MyJavaScriptInterface());
                     return false;
                 }
                 LogUtil.d("0.0", "拦截加载链接：" + url);

@@ -202,11 +202,7 @@ public class WebFragment extends BaseLangFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     LogUtil.d("0.0", "跳转加载链接：" + url);
-                    if (BBCUtil.isOwnHost(url)) {
-                        view.addJavascriptInterface(new myJavaScriptInterface(), "android");
-                    } else {
-                        view.removeJavascriptInterface("android");
-                    }
+                    BBCUtil.setJsInterfaceFor(view, url, new myJavaScriptInterface());
 
                     return false;
                 } else {
