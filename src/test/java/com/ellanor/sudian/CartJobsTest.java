@@ -342,6 +342,7 @@ public class CartJobsTest {
         PayResultActivity result = AppRun.next(settlement, PayResultActivity.class).get();
         AppRun.waitFor(() -> AppRun.texts(result.getWindow().getDecorView()).contains("实付0.00，共2件，获得20积分"), 8000);
         assertEquals("123456", ShopServer.requests("/trade/checkSmsForCachPay").get(0).params.get("captcha"));
+        AppRun.waitFor(() -> ShopServer.requests("/trade/returncash/getAndCreateTradeReturnCash").size() == 1, 8000);
         assertEquals("T1002", ShopServer.requests("/trade/returncash/getAndCreateTradeReturnCash").get(0).params.get("tradeNo"));
     }
 

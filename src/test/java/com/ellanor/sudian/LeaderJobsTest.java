@@ -360,6 +360,8 @@ public class LeaderJobsTest {
         assertEquals("2024.05.20", sent("/user/leader/findLeaderTradeData", "startTime"));
         ListView goods = receive.findViewById(R.id.lv_qrsh);
         AppRun.waitFor(() -> AppRun.texts(goods).contains("土鸡蛋"), 8000);
+        //the total opens only once the leader info has answered too
+        AppRun.waitFor(() -> receive.presenter.model.getLeaderInfoBean() != null, 8000);
         tap(receive.findViewById(R.id.tv_look_total));
         View total = inDialog(R.id.lv_leadergrsh_dialog);
         assertTrue(AppRun.texts(total.getRootView()).contains("有机青菜"));
